@@ -1,0 +1,16 @@
+package com.bririvik.aicjy.module.measure.angle
+
+import com.bririvik.aicjy.R
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * A single instance with no state, shared by every tips dialog.
+ */
+object AngleTipsDialogConfigurer : (CommonBindDialog<*>) -> Unit {
+    override fun invoke(p1: CommonBindDialog<*>) {
+        p1.apply {
+            w = R.layout.dialog_angle_measure_tips
+            j(16f)
+        }
+    }
+}

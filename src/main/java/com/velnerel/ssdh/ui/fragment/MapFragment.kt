@@ -1,0 +1,117 @@
+package com.velnerel.ssdh.ui.fragment
+
+import android.Manifest
+import android.os.Bundle
+import android.view.View
+import com.welsalia.base.arch.BaseViewModel
+import com.huawei.hms.maps.CameraUpdateFactory
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.model.LatLng
+import com.velnerel.ssdh.app.MyApplication
+import com.velnerel.ssdh.databinding.FragmentMapBinding
+import com.velnerel.ssdh.ui.activity.MainActivity
+import com.velnerel.ssdh.ui.base.BaseFragment
+import com.velnerel.ssdh.util.UserLocation
+import com.velnerel.ssdh.viewmodel.MapViewModel
+import com.shem.template.util.showAd
+import org.koin.android.viewmodel.ext.android.viewModel
+import permissions.PermissionChecker
+
+class MapFragment: BaseFragment()  {
+
+    private val viewModelLazy = viewModel<MapViewModel>()
+    private val appViewModelLazy = lazy { MyApplication.instance.appViewModel() }
+    /**
+     * Resolved on first use, which must come after the binding exists.
+     */
+    private val mapViewLazy = lazy { (binding as FragmentMapBinding).mapView }
+    var map: HuaweiMap? = null
+
+
+    override fun createViewModel(): BaseViewModel = viewModelLazy.value
+
+    /**
+     * The MapView is driven by these forwarded fragment lifecycle calls.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        (binding as FragmentMapBinding).mapView.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        (binding as FragmentMapBinding).mapView.onLowMemory()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (binding as FragmentMapBinding).mapView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (binding as FragmentMapBinding).mapView.onResume()
+        // The location layer is enabled only when both location permissions are held; map stays
+        // null until the async map callback sets it.
+        if(PermissionChecker.hasPermissions(requireContext(), listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))){
+            map?.isMyLocationEnabled = true
+            // Once a user location is known, ivLocation is hidden.
+            if (appViewModelLazy.value.userLocation.value != null) {
+                (viewBinding as FragmentMapBinding).ivLocation.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as FragmentMapBinding).mapView.onCreate(savedInstanceState)
+        mapViewLazy.value.getMapAsync(MapReadyCallback(this))
+    }
+
+    override fun initView() {
+        // Every location update shows an ad and then recenters; a null location is ignored by
+        // moveToLocation.
+        appViewModelLazy.value.userLocation.observe(this) { location ->
+            requireActivity().showAd()
+            moveToLocation(location as UserLocation?)
+        }
+    }
+
+    override fun initListener() = Unit
+
+    override fun initData() = Unit
+
+    override fun observeData() = Unit
+
+    override fun initArgs() {
+        (binding as FragmentMapBinding).setOnClickListener(this)
+        (binding as FragmentMapBinding).setViewModel(viewModel as MapViewModel)
+    }
+
+
+    fun moveToLocation(location: UserLocation?){
+        if(location == null) return
+        // 创建 LatLng 对象
+        val latLng = LatLng(location.latitude, location.longitude)
+
+        // 使用 CameraUpdateFactory 设置缩放级别
+        val zoomLevel = 14f
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
+        // If the map is not ready yet, the camera move is skipped but ivLocation is still hidden.
+        map?.moveCamera(cameraUpdate)
+        (viewBinding as FragmentMapBinding).ivLocation.visibility = View.GONE
+        map?.isMyLocationEnabled = true
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    fun navigateToTab(index: Int) {
+
+        // The interstitial ad is requested before the tab index is published to the tab LiveData.
+        requireActivity().showAd("inter_ad_navigation", true)
+        // 切换到指定的tab
+        MainActivity.tabIndexLiveData.value = index
+    }
+}

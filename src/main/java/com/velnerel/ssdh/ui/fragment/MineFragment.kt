@@ -1,0 +1,42 @@
+package com.velnerel.ssdh.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.common.module.mine.AhzyMineFragment
+import com.velnerel.ssdh.databinding.FragmentMineBinding
+import com.velnerel.ssdh.viewmodel.MineViewModel
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class MineFragment : AhzyMineFragment() {
+
+    private val viewModelLazy = viewModel<MineViewModel>()
+    /**
+     * The cast is deferred until first use in onViewCreated, after super has created the binding.
+     */
+    private val bindingLazy = lazy { viewBinding as FragmentMineBinding }
+    private val mineViewModelLazy = lazy { viewModelLazy.value as MineViewModel }
+
+
+    override fun createViewModel(): BaseViewModel = viewModelLazy.value
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindingLazy.value.run {
+            // The view lifecycle owner makes layout LiveData bindings stop with the view, not
+            // outlive it with the fragment.
+            lifecycleOwner = viewLifecycleOwner
+            setOnClickListener(this@MineFragment)
+            viewModel = mineViewModelLazy.value
+        }
+    }
+
+    // 显示版本号的View
+    override fun getVersionView(): TextView = bindingLazy.value.tvVersion
+
+    override fun initListener() {
+
+    }
+
+}
