@@ -34,7 +34,7 @@ public class AndroidPrepare {
     static void classes(Path target) throws Exception {
         List<Path> aars = aars(target);
         Path stamp = target.resolve("android/classes.stamp");
-        String key = aars.toString();
+        String key = "kotlin_module " + aars;
         if (upToDate(stamp, key)) return;
         Path out = target.resolve("classes");
         Files.createDirectories(out);
@@ -53,7 +53,8 @@ public class AndroidPrepare {
     static void unzipJar(InputStream in, Path out) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            // Keep Kotlin module maps: without them kotlinc finds no top-level functions of the AAR.
+            if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
             Path p = out.resolve(e.getName());
             Files.createDirectories(p.getParent());
             Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 /**
- * Each companion function is static for Java callers; the interpolation curve comes entirely from
- * Transition.a.
+ * Each companion function is static for Java callers; the interpolation curve is Transition's
+ * ease-in-out curve.
  */
 class CommonHelper : Interpolator {
 
@@ -124,6 +124,6 @@ class CommonHelper : Interpolator {
     }
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.a(input)
+        return Transition.getInterpolator(0, null).getInterpolation(input)
     }
 }

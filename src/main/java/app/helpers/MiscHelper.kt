@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics
 
 /**
  * Static helpers plus two single-method implementations: one reads a database size, one delegates
- * interpolation to Transition.b.
+ * interpolation to Transition's ease-in curve.
  */
 class MiscHelper : Interpolator, Function<Any?, Any?> {
 
@@ -121,6 +121,6 @@ class MiscHelper : Interpolator, Function<Any?, Any?> {
     }
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.b(input)
+        return Transition.getInterpolator(1, null).getInterpolation(input)
     }
 }

@@ -32,7 +32,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import org.json.JSONException
 
 /**
- * Click handler opening the Q&A page; the remaining methods delegate to m6_2 or Transition.d.
+ * Click handler opening the Q&A page; the remaining methods delegate to m6_2 or Transition's linear curve.
  */
 class VipServiceQaBinder : m6_2, Interpolator, ItemEvents.OnItemClickListener<Any> {
 
@@ -122,6 +122,6 @@ class VipServiceQaBinder : m6_2, Interpolator, ItemEvents.OnItemClickListener<An
     }
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.d(input)
+        return Transition.getInterpolator(3, null).getInterpolation(input)
     }
 }

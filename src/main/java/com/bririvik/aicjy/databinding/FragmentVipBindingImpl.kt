@@ -310,7 +310,7 @@ class FragmentVipBindingImpl private constructor(
                     } else {
                         val observer = page.loginLauncherLazy.value
                         val loginContext = page.requireContext()
-                        AhzyLoginActivity.Companion.startLogin(observer, loginContext, LoginPayAction(goodInfo, page, null), 24)
+                        AhzyLoginActivity.Companion.startLogin(observer, loginContext, LoginPayAction(goodInfo, page, null))
                     }
                 }
             }

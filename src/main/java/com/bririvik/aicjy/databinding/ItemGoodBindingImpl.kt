@@ -130,12 +130,12 @@ class ItemGoodBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or 0x8L or 0x20L or 0x80L
                 }
             }
-            backgroundColor = Color.parseColor(if (viewModelSelectGet) "" else "")
+            backgroundColor = Color.parseColor(if (viewModelSelectGet) "#FFFFF6E5" else "#FFFFFFFF")
             priceTextColor = ViewDataBinding.getColorFromResource(
                 mboundView3,
                 if (viewModelSelectGet) R.color.qmui_config_color_red else R.color.text_color_black
             )
-            strokeColor = Color.parseColor(if (viewModelSelectGet) "#FFFFAD25" else "")
+            strokeColor = Color.parseColor(if (viewModelSelectGet) "#FFFFAD25" else "#FFDDDDDD")
             if (dirtyFlags and 0x6L != 0L) {
                 viewModelGoodInfo = viewModel?.goodInfo
                 val viewModelGoodInfoOriginalPrice: Double? = viewModelGoodInfo?.originalPrice
@@ -152,9 +152,8 @@ class ItemGoodBindingImpl private constructor(
             if (strokeColorValue != null) {
                 val background = strokeView.background as QMUIRoundButtonDrawable
                 val colorStateList = ColorStateList.valueOf(strokeColorValue)
-                background.b = background.b
-                val strokeWidth = background.b
-                background.c = colorStateList
+                val strokeWidth = background.strokeWidth
+                background.setStrokeColors(colorStateList)
                 background.setStroke(strokeWidth, colorStateList)
             }
             mboundView3.setTextColor(priceTextColor)

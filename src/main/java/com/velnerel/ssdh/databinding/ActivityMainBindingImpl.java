@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.msdk.adapter.BaiduMobAds.R;
+import com.velnerel.ssdh.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 

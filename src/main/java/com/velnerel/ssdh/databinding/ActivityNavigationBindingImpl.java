@@ -391,7 +391,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding {
             NavigationActivity value = this.value;
             // Starting navigation goes through AdHelper.runWithAd with a NavigationStartCallback
             // for this activity, not a direct call.
-            AdHelper.runWithAd(value, null, false, new NavigationStartCallback(value), 7);
+            AdHelper.runWithAd(value, null, false, new NavigationStartCallback(value));
             return null;
         }
     }

@@ -139,7 +139,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
             com.velnerel.ssdh.ui.dialog.SelectDateDialog onClickListener = value;
             // selectedDate is read at click time, not bind time. onConfirm runs before
             // dismiss(true), and value must be non-null here.
-            onClickListener.onConfirm.invoke(onClickListener.selectedDate);
+            onClickListener.getOnConfirmListener().invoke(onClickListener.getSelectedDate());
             onClickListener.dismiss(true);
             return null;
         }

@@ -20,7 +20,7 @@ class FragmentMineBindingImpl private constructor (
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : FragmentMineBinding(bindingComponent, root, 0, bindings[6] as TextView) {
+) : FragmentMineBinding(bindingComponent, root, 0, bindings[6] as TextView, bindings[4] as TextView) {
     // bindings
     private var updateClickListener: OnClickListenerImpl? = null
     private var contactClickListener: OnClickListenerImpl1? = null

@@ -22,5 +22,14 @@ class NavigationViewModel(app: Application) : BaseViewModel(app) {
     val routeStrategy = MutableLiveData(0)
     val routePaths = MutableLiveData<List<NaviPath>>()
 
+    /** The selected place (the binding's name for selectedLocation). */
+    @JvmField
+    val location: MutableLiveData<Location> = selectedLocation
+    @JvmField
+    val distance = MutableLiveData<String>()
+    /** true: route mode (travel modes and route cards), false: the place and its distance. */
+    @JvmField
+    val showRoute = MutableLiveData(false)
+
     override fun initData() {}
 }

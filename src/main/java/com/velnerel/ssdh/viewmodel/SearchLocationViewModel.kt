@@ -2,7 +2,7 @@ package com.velnerel.ssdh.viewmodel
 
 import android.app.Application
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 
@@ -28,7 +28,7 @@ class SearchLocationViewModel(app: Application):BaseViewModel(app) {
      * Reading daoLazy.value here opens the database when the view model is built, so nothing is
      * actually deferred.
      */
-    val locations: LiveData<List<Location>> = daoLazy.value.allLocations()
+    val locations = MediatorLiveData<List<Location>>().apply { addSource(daoLazy.value.allLocations()) { value = it } }
 
     override fun initData() {}
 }

@@ -1,7 +1,7 @@
 package com.velnerel.ssdh.ui.activity
 
 import androidx.lifecycle.viewModelScope
-import com.velnerel.ssdh.database.table.Location
+import com.velnerel.ssdh.database.table.Car
 import com.velnerel.ssdh.viewmodel.CarSettingViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ class CarSettingLoader(private val activity: CarSettingActivity) : Function0<Uni
         // The query runs on the IO dispatcher, so the result must be posted, not set.
         viewModel.viewModelScope.launch(Dispatchers.IO){
             // Newest entries come first.
-            val cars = LitePal.order("createTime desc").find(Location::class.java)
+            val cars = LitePal.order("createTime desc").find(Car::class.java)
             viewModel.carList.postValue(cars)
         }
     }

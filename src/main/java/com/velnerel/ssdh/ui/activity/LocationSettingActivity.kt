@@ -13,10 +13,10 @@ import com.velnerel.ssdh.ui.dialog.LocationSettingDialog
 import com.velnerel.ssdh.viewmodel.LocationSettingViewModel
 import com.shem.template.util.rewardIntersWallet
 import com.squareup.moshi.Moshi
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
-class LocationSettingActivity : BaseActivity() {
+class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, LocationSettingViewModel>() {
 
     private val locationSettingViewModel: LocationSettingViewModel by viewModel()
 

@@ -21,7 +21,7 @@ import com.velnerel.ssdh.viewmodel.MainViewModel
 import com.rainy.dialog.CommonDialog
 import com.shem.template.util.AdHelper
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionChecker
 import permissions.PermissionRequest
 import permissions.PermissionUtils
@@ -144,7 +144,7 @@ class MainActivity : AhzyMainActivity() {
         // 授权成功后执行的Lambda (定位操作)
         val onGranted = {
             if (PermissionChecker.isGranted(this, permissions)) {
-                val locationResultHandler = LocationResultHandler.INSTANCE
+                val locationResultHandler = LocationResultHandler.instance
                 val hasHandled = Ref.BooleanRef()
 
                 AMapLocationClient(MyApplication.getInstance()).apply {
@@ -167,7 +167,7 @@ class MainActivity : AhzyMainActivity() {
         if (!PermissionChecker.isGranted(this, permissions)) {
             // The explanation dialog appears only when permissions are missing, but the request
             // below is made either way.
-            AhzyLib.beforePermissionRequest(AhzyLib.INSTANCE)
+            AhzyLib.beforePermissionRequest()
             CommonDialog.build(PermissionTipsDialogInit(this))
                 .also {
                     PermissionDialogHolder.dialog = it

@@ -29,7 +29,7 @@ import com.velnerel.ssdh.util.submit
 import com.velnerel.ssdh.viewmodel.NavigationViewModel
 import com.shem.template.util.AdHelper
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastHelper
 
 class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationViewModel>() {
@@ -37,9 +37,13 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     // ==================== Fields ====================
     private val navigationViewModel by viewModel<NavigationViewModel>()
 
-    private val appState by lazy { MyApplication.getInstance().state() }
+    @JvmField
+    val appViewModelDelegate = lazy { MyApplication.getInstance().state() }
+    private val appState by appViewModelDelegate
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    @JvmField
+    val loadingDialogDelegate = lazy { LoadingDialog(this) }
+    private val loadingDialog by loadingDialogDelegate
 
     private val adapter by lazy { NaviPathAdapter(navigationViewModel.routeStrategy) }
 
@@ -55,7 +59,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     /** 路线地图，计算路线前清除其上的覆盖物 */
     private val routeAMap by lazy { binding.mapView.map }
 
-    private val routeOverLays = SparseArray<RouteOverLay>()
+    val routeOverLays = SparseArray<RouteOverLay>()
 
     /** 导航实例 */
     private val naviInstance by lazy { AMapNavi.getInstance(this) }
@@ -224,6 +228,14 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         // 路线卡片点击：选择路线
         adapter.onVipClick = { position -> selectRoute(position) }
     }
+
+    /** Before planning: the old route cards go. */
+    fun prepareRoute() {
+        viewModel.routePaths.value = emptyList()
+    }
+
+    /** Plans the routes from start (the user location, which calculateRoute reads) to the place. */
+    fun planRoute(start: Location) = calculateRoute()
 
     /** 绑定点击事件与 ViewModel */
     override fun initBinding() {

@@ -12,16 +12,20 @@ import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.velnerel.ssdh.app.MyApplication
 import com.velnerel.ssdh.database.table.Location
+import com.velnerel.ssdh.databinding.ActivitySearchLocationBinding
 import com.velnerel.ssdh.ui.adapter.SearchLocationAdapter
 import com.velnerel.ssdh.ui.base.BaseActivity
 import com.velnerel.ssdh.util.AdapterUtils
 import com.velnerel.ssdh.viewmodel.InputTipsCallback
+import com.velnerel.ssdh.viewmodel.InsertLocationCoroutine
 import com.velnerel.ssdh.viewmodel.SearchLocationViewModel
 import com.shem.template.util.AdHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
-class SearchLocationActivity : BaseActivity() {
+class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, SearchLocationViewModel>() {
 
     private val searchViewModel: SearchLocationViewModel by viewModel()
 
@@ -31,13 +35,13 @@ class SearchLocationActivity : BaseActivity() {
     private val historyAdapter by lazy { SearchLocationAdapter { location ->
         returnLocation(this,location)
     }.apply {
-        setOnItemDelClickListener { model, _ ->
+        onItemDelClickListener = { model ->
             LitePal.delete(Location::class.java, model.id)
             // Removes the row from the database first, then drops it from the observed list, so
             // the history list updates without reloading.
             searchViewModel.locations.value = searchViewModel.locations.value?.filter { it.id != model.id }
         }
-        setSwipeEnabled(true)
+        swipeEnabled = true
     } }
 
     /**
@@ -63,7 +67,7 @@ class SearchLocationActivity : BaseActivity() {
 
     override fun initView() {
         AdHelper.showInterstitialAd(
-            this, "inter_ad_search", true, null, 12
+            this, "inter_ad_search", true, null
         )
         binding.rvList.setAdapter(searchAdapter)
         binding.rvHistoryList.setAdapter(historyAdapter)
@@ -98,7 +102,7 @@ class SearchLocationActivity : BaseActivity() {
 
     fun search() {
         AdHelper.showInterstitialAd(
-            this, "inter_ad_search", true, null, 12
+            this, "inter_ad_search", true, null
         )
         // 获取搜索关键词
         searchViewModel.keyword.value?.let { keyword ->
@@ -130,6 +134,8 @@ class SearchLocationActivity : BaseActivity() {
          * returned as an activity result together with locationType.
          */
         private fun returnLocation(activity: SearchLocationActivity, location: Location) {
+            // The chosen place goes into the search history (outliving this screen).
+            GlobalScope.launch { InsertLocationCoroutine(activity.searchViewModel, location) }
             if (activity.searchFromMap) {
                 val starter = IntentStarter(activity)
                 // CLEAR_TOP with SINGLE_TOP reuses an existing NavigationActivity in the task

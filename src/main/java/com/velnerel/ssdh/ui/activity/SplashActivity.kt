@@ -16,7 +16,7 @@ class SplashActivity : AhzySplashActivity() {
      * Lazy, so the view is looked up only after the layout has been set.
      */
     private val seekBar: SeekBar by lazy {
-        findViewById(R.id.seekBar)
+        findViewById(R.id.seekBar)!!
     }
 
     override fun provideLayoutId(): Int {

@@ -17,6 +17,10 @@ class NaviPathAdapter(selectIndex: MutableLiveData<Int>) :
 	 * Exposed read-only, so a row can observe the selection but cannot change it.
 	 */
 	val selectIndex: LiveData<Int> = selectIndex
+	private val selection = selectIndex
+
+	/** Route card taps, with the card's position. */
+	var onVipClick: (Int) -> Unit = {}
 
 	override fun convert(holder: BaseViewHolder, item: Any) {
 		val binding = (holder as BaseDataBindingHolder<*>).dataBinding
@@ -31,6 +35,11 @@ class NaviPathAdapter(selectIndex: MutableLiveData<Int>) :
 				-1
 			}
 			selectIndex = this@NaviPathAdapter.selectIndex
+			// A tap marks the card as the selection, then hands its position on.
+			root.setOnClickListener {
+				selection.value = position
+				onVipClick(position)
+			}
 		}
 	}
 }

@@ -8,7 +8,7 @@ import com.velnerel.ssdh.databinding.ItemSearchLocationBinding
 import com.velnerel.ssdh.ui.base.BaseRecyclerViewAdapter
 import androidx.databinding.ViewDataBinding
 
-class SearchLocationAdapter(val onItemClickListener: (Int) -> Unit) :
+class SearchLocationAdapter(val onItemClickListener: (Location) -> Unit) :
 	BaseRecyclerViewAdapter<Any, ViewDataBinding>(R.layout.item_search_location) {
 
 	var swipeEnabled = false
@@ -28,10 +28,8 @@ class SearchLocationAdapter(val onItemClickListener: (Int) -> Unit) :
 			} else {
 				smlItem.setSwipeEnable(false)
 			}
-			// The index is looked up at click time, so it follows later removals; an item no
-			// longer in the data gives -1.
 			llItem.setOnClickListener {
-				onItemClickListener(data.indexOf(location))
+				onItemClickListener(location)
 			}
 		}
 	}

@@ -1,14 +1,12 @@
 package com.velnerel.ssdh.ui.base
 
-import androidx.databinding.ViewDataBinding
-import com.velnerel.ssdh.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 //30秒切屏，插屏
-class ActivityCountDown(private val activity:BaseActivity<ViewDataBinding,BaseViewModel>) {
+class ActivityCountDown(private val activity:BaseActivity<*, *>) {
 
     /**
      * Suspends until the calling scope is cancelled, because the loop practically never ends.

@@ -24,7 +24,10 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
 	}
 
 	//初始化数据
-	abstract fun initArgs()
+	open fun initArgs() = initBinding()
+
+	/** Binds the listener and view model: initArgs under the name NavigationActivity uses. */
+	open fun initBinding() {}
 
 	//view初始化
 	abstract fun initView()
@@ -73,7 +76,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
 
 	final override fun onResume() {
 		super.onResume()
-		job = launch { ActivityCountDown(this@BaseActivity) }
+		job = launch { ActivityCountDown(this@BaseActivity).run() }
 	}
 
 	override fun onDestroy() {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> :
 	BaseVMFragment<VB, VM>() {
-	private lateinit var viewModel: VM
-	private lateinit var binding: VB
+	internal lateinit var viewModel: VM
+	internal lateinit var binding: VB
 	var job: Job? = null
 
 	/**
@@ -40,7 +40,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> :
 
 	abstract fun observeData()
 
-	abstract fun initArgs()
+	open fun initArgs() {}
 
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> :
 	 */
 	override fun onResume() {
 		super.onResume()
-		job = launch { FragmentCountDown(this@BaseFragment) }
+		job = launch { FragmentCountDown(this@BaseFragment).run() }
 	}
 
 

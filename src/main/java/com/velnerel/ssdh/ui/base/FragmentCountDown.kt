@@ -1,14 +1,12 @@
 package com.velnerel.ssdh.ui.base
 
-import androidx.databinding.ViewDataBinding
-import com.velnerel.ssdh.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 //30秒切屏，插屏
-class FragmentCountDown(private val fragment:BaseFragment<ViewDataBinding,BaseViewModel>) {
+class FragmentCountDown(private val fragment:BaseFragment<*, *>) {
 
     /**
      * Never returns on its own; cancel the calling scope to stop the timer.

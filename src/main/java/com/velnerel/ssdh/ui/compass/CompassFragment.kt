@@ -11,12 +11,12 @@ import com.velnerel.ssdh.databinding.FragmentCompassBinding
 import com.velnerel.ssdh.ui.base.BaseFragment
 import com.velnerel.ssdh.util.UserLocation
 import com.velnerel.ssdh.viewmodel.AppViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityUtils
 
-class CompassFragment : BaseFragment() {
+class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>() {
 
-    private val viewModel by viewModel<CompassViewModel>()
+    private val viewModelLazy = viewModel<CompassViewModel>()
 
     /**
      * Fetched from CompassAppProvider on first access, not from Koin like viewModel.
@@ -32,7 +32,7 @@ class CompassFragment : BaseFragment() {
         (binding as FragmentCompassBinding).lifecycleOwner = this
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel = viewModelLazy.value
 
     /**
      * Each resume starts fresh heading updates. Both dials turn by the negative azimuth so their

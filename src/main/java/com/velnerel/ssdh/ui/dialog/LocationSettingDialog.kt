@@ -10,7 +10,7 @@ import com.velnerel.ssdh.ui.base.BaseDialog
  */
 class LocationSettingDialog(
     context: LocationSettingActivity,
-    private val onItemSelectListener: (position: Int) -> Unit
+    @JvmField val onItemSelectListener: (position: Int) -> Unit
 ) :
     BaseDialog<DialogLocationSettingBinding, LocationSettingDialog>(context) {
 

@@ -11,7 +11,7 @@ import com.velnerel.ssdh.databinding.DialogMessageBinding
 import com.velnerel.ssdh.ui.base.BaseActivity
 import com.velnerel.ssdh.ui.base.BaseDialog
 
-class MessageDialog(activity: BaseActivity) :
+class MessageDialog(activity: BaseActivity<*, *>) :
     BaseDialog<DialogMessageBinding, MessageDialog>(activity) {
     /**
      * Each non-null binder fills its text view in initData. Only the title and content binders can

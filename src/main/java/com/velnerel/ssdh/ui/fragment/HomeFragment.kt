@@ -12,9 +12,9 @@ import com.velnerel.ssdh.ui.activity.NoOpProvider
 import com.velnerel.ssdh.ui.base.BaseFragment
 import com.velnerel.ssdh.util.PermissionRequester
 import com.velnerel.ssdh.viewmodel.HomeViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HomeFragment: BaseFragment() {
+class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     companion object {
         // 定义四个地点的坐标

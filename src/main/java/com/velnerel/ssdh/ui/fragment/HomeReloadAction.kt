@@ -7,6 +7,6 @@ class HomeReloadAction(
     private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showMainPage()
+        with(HomeFragment) { fragment.showMainPage() }
     }
 }

@@ -10,6 +10,6 @@ class HomeSearchAction(
     private val words: String
 ) : () -> Unit {
     override fun invoke() {
-        SearchLocationActivity.startWithWords(fragment.requireActivity(), words)
+        SearchLocationActivity.SearchLocationNavigator.startWithWords(fragment.requireActivity(), words)
     }
 }

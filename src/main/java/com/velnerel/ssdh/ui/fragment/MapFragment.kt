@@ -14,13 +14,14 @@ import com.velnerel.ssdh.ui.base.BaseFragment
 import com.velnerel.ssdh.util.UserLocation
 import com.velnerel.ssdh.viewmodel.MapViewModel
 import com.shem.template.util.showAd
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionChecker
 
-class MapFragment: BaseFragment()  {
+class MapFragment: BaseFragment<FragmentMapBinding, MapViewModel>()  {
 
     private val viewModelLazy = viewModel<MapViewModel>()
     private val appViewModelLazy = lazy { MyApplication.instance.appViewModel() }
+    val appViewModel get() = appViewModelLazy.value
     /**
      * Resolved on first use, which must come after the binding exists.
      */

@@ -136,14 +136,14 @@ class AlphaLoadingView @JvmOverloads constructor(
             currentAnimator = objectAnimator
             objectAnimator.addListener(
                 object : AnimatorListenerAdapter() {
-                    override fun onAnimationStart(animation: Animator?) {
+                    override fun onAnimationStart(animation: Animator) {
                         super.onAnimationStart(animation)
                         animatorItemIndex = index
                     }
 
                     // Each finished item starts the next one. Only finishing the last item calls
                     // onLoadingFinish.
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         if (shouldContinueNextAnimation(index)) {
                             startAnimator(index + 1)
                         } else {

@@ -6,7 +6,7 @@ import com.welsalia.common.util.FeatureFlags
 import com.bririvik.aicjy.databinding.FragmentHomeBinding
 import com.bririvik.aicjy.module.base.MYBaseFragment
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityUtils
 
 /**
@@ -15,11 +15,11 @@ import util.ActivityUtils
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private val homeViewModel: HomeViewModel by viewModel()
-    override fun getViewModel(): HomeViewModel = homeViewModel
+    override val viewModel: HomeViewModel get() = homeViewModel
 
     private var nativeAdHelper: AhzyNativeAdHelper? = null
 
-    val lazyNativeAdHelper by lazy { AhzyNativeAdHelper(requireActivity(), "YOUR_NATIVE_AD_PLACEMENT_ID") }
+    val nativeAdHelperLazy = lazy { AhzyNativeAdHelper(requireActivity(), "YOUR_NATIVE_AD_PLACEMENT_ID") }
 
     override fun isNeedToolbar(): Boolean = false
 

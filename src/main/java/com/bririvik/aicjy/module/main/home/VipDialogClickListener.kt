@@ -8,7 +8,7 @@ import com.rainy.dialog.CommonBindDialog
 /**
  * Click handler that opens the VIP page from bindDialog's activity, then closes the dialog.
  */
-class VipDialogClickListener(private val bindDialog: CommonBindDialog, private val dialog: Dialog?) :
+class VipDialogClickListener(private val bindDialog: CommonBindDialog<*>, private val dialog: Dialog?) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         VipFragment.VipNavigator.navigate(bindDialog.requireActivity())

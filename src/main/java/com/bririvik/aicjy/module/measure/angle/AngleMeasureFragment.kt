@@ -9,7 +9,7 @@ import com.bririvik.aicjy.common.CameraPreviewBinder
 import com.bririvik.aicjy.databinding.FragmentAngleMeasureBinding
 import com.bririvik.aicjy.module.base.MYBaseFragment
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AngleMeasureFragment :
     MYBaseFragment<FragmentAngleMeasureBinding, AngleMeasureViewModel>() {
@@ -35,8 +35,8 @@ class AngleMeasureFragment :
             // Horizontal padding is twice the vertical: 10dp left and right, 5dp top and bottom.
             okTextView.setPadding(padding * 2, padding, padding * 2, padding)
             okTextView.setOnClickListener(TipsClickListener(this@AngleMeasureFragment))
-            j(View.generateViewId(), okTextView)
-            // The cast expects RelativeLayout.LayoutParams after the j call above and throws
+            addRightView(okTextView, View.generateViewId())
+            // The cast expects RelativeLayout.LayoutParams after the addRightView call above and throws
             // ClassCastException otherwise, so it must stay after that call.
             val rightViewLp = (okTextView.layoutParams) as RelativeLayout.LayoutParams
             rightViewLp.addRule(RelativeLayout.CENTER_VERTICAL)

@@ -1,0 +1,24 @@
+package com.bririvik.aicjy.common
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+
+object SensorUtils {
+
+    /**
+     * Registers [listener] for the default sensor of [sensorType]; a device without that sensor
+     * gets no events.
+     */
+    fun registerListener(context: Context, sensorType: Int, listener: (SensorEvent) -> Unit) {
+        val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val sensor = sensorManager.getDefaultSensor(sensorType) ?: return
+        sensorManager.registerListener(object : SensorEventListener {
+            override fun onSensorChanged(event: SensorEvent) = listener(event)
+
+            override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
+        }, sensor, SensorManager.SENSOR_DELAY_UI)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bririvik.aicjy.module.vip
+
+import android.app.Application
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+
+class VipViewModel(app: Application) : AhzyVipViewModel(app)

@@ -1,0 +1,6 @@
+package definition
+
+/**
+ * A bean definition of type [T] kept in a scope's definition set.
+ */
+class Definition<T>

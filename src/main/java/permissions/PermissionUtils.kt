@@ -1,0 +1,5 @@
+package permissions
+
+object PermissionUtils {
+    fun containsPermission(permission: String, list: List<String>): Boolean = list.contains(permission)
+}

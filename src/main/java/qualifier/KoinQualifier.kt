@@ -1,0 +1,6 @@
+package qualifier
+
+/**
+ * Marks a name that tells Koin definitions or scopes apart.
+ */
+interface KoinQualifier

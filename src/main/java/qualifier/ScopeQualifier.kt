@@ -1,0 +1,6 @@
+package qualifier
+
+/**
+ * Qualifier naming a scope.
+ */
+data class ScopeQualifier(val value: String) : KoinQualifier

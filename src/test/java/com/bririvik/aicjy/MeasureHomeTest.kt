@@ -1,0 +1,94 @@
+package com.bririvik.aicjy
+
+import android.content.Intent
+import android.os.Looper
+import android.view.ViewGroup
+import com.bririvik.aicjy.module.main.home.HomeFragment
+import com.bririvik.aicjy.module.measure.angle.AngleMeasureFragment
+import com.bririvik.aicjy.module.measure.decibel.DecibelMeasureFragment
+import com.bririvik.aicjy.module.measure.distance.DistanceMeasureFragment
+import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTurorialFragment
+import com.bririvik.aicjy.module.measure.height.HeightMeasureFragment
+import com.bririvik.aicjy.module.measure.ruler.RulerMeasureFragment
+import com.bririvik.aicjy.module.vip.VipFragment
+import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.FragmentHostActivity
+import com.welsalia.common.topon.AhzyNativeAdHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+// J19: the tools tab opens each tool, with the tutorial on the first distance/height visit, the
+// native ad slot and the reward-ad dialog behind their flags.
+@RunWith(RobolectricTestRunner::class)
+class MeasureHomeTest {
+
+    private lateinit var activity: FragmentHostActivity
+    private lateinit var home: HomeFragment
+
+    @After
+    fun tearDown() {
+        System.clearProperty("feature.home_native_ad")
+        System.clearProperty("feature.ar_reward_ad")
+    }
+
+    /** The tools home as a page of its own (until the main tabs can host it here). */
+    private fun openToolsTab() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity::class.java)
+            .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, HomeFragment::class.java.name)
+        activity = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+        home = activity.supportFragmentManager.fragments.single() as HomeFragment
+    }
+
+    /** Clicks tool [index] (1 angle, 2 decibel, 3 distance, 4 height, 5 ruler) and returns the page it opens. */
+    private fun tap(index: Int): String? {
+        ((home.mViewBinding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        return shadowOf(activity).nextStartedActivity?.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT)
+    }
+
+    @Test
+    fun toolsOpenTheirScreensWithTutorialOnFirstVisit() {
+        openToolsTab()
+        assertEquals(AngleMeasureFragment::class.java.name, tap(1))
+        assertEquals(DecibelMeasureFragment::class.java.name, tap(2))
+        assertEquals(RulerMeasureFragment::class.java.name, tap(5))
+        assertEquals(DistanceTurorialFragment::class.java.name, tap(3))
+        assertEquals(DistanceMeasureFragment::class.java.name, tap(3))
+        // Height shares the first-visit flag, so its tutorial was used up by distance.
+        assertEquals(HeightMeasureFragment::class.java.name, tap(4))
+    }
+
+    @Test
+    fun nativeAdFlagFillsTheSlot() {
+        System.setProperty("feature.home_native_ad", "true")
+        openToolsTab()
+        val (placement, slot) = AhzyNativeAdHelper.requests.last()
+        assertEquals("home_native_ad", placement)
+        assertSame(home.mViewBinding.nativeAdView, slot)
+    }
+
+    @Test
+    fun rewardAdDialogVipButtonOpensVipPage() {
+        System.setProperty("feature.ar_reward_ad", "true")
+        openToolsTab()
+        // With the flag on the tool does not open; the dialog shows instead.
+        assertEquals(null, tap(1))
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+        assertTrue(dialog.dialog!!.isShowing)
+        dialog.requireView().findViewById<android.view.View>(R.id.noAction)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(VipFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
+        assertFalse(dialog.isAdded)
+    }
+}
