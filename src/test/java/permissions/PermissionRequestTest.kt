@@ -2,6 +2,7 @@ package permissions
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.CommonDialog
 import com.welsalia.permission.PermissionDialogHolder
@@ -42,6 +43,8 @@ class PermissionRequestTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(location)
         request(activity)
+        // a held permission is answered on the next main-loop turn, without a system dialog
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(activity).lastRequestedPermission)
         assertEquals(listOf("granted"), calls)
         assertEquals(true, PermissionChecker.isGranted(activity, listOf(location)))

@@ -1,13 +1,10 @@
 package com.velnerel.ssdh.ui.activity
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.AMapNavi
 import com.amap.api.navi.view.RouteOverLay
@@ -28,13 +25,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 // J12, J13, J14 and the loading dialog (J27)
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class NavigationActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
     private val huangshan = Location(30.152703, 118.142508, "黄山", "黄山市黄山区")
 
     @Before

@@ -1,11 +1,8 @@
 package com.velnerel.ssdh.ui.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velnerel.ssdh.allViews
 import com.velnerel.ssdh.app.MyApplication
 import com.velnerel.ssdh.database.RoomManager
@@ -22,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // J10, J11: place search and its history
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class SearchLocationActivityTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun open(city: String, words: String?, extras: Intent.() -> Unit = { putExtra("searchFromMap", true) }): SearchLocationActivity {
         MyApplication.getInstance().getAppViewModel().city.value = city
@@ -66,7 +65,7 @@ class SearchLocationActivityTest {
     fun choosingAResultOpensNavigationAndStoresIt() {
         val activity = open("黄山市", "宏村")
         assertEquals(listOf("宏村"), activity.results())
-        activity.binding.rvList.row(0).findViewById<android.view.View>(com.velnerel.ssdh.R.id.llItem).performClick()
+        activity.binding.rvList.row(0).findViewById<android.view.View>(com.velnerel.ssdh.R.id.llItem)!!.performClick()
         idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, intent.component!!.className)
@@ -78,7 +77,7 @@ class SearchLocationActivityTest {
     @Test
     fun openedForAResultReturnsThePlaceAndItsType() {
         val activity = open("拉萨市", "布达拉宫") { putExtra("locationType", 2) }
-        activity.binding.rvList.row(0).findViewById<android.view.View>(com.velnerel.ssdh.R.id.llItem).performClick()
+        activity.binding.rvList.row(0).findViewById<android.view.View>(com.velnerel.ssdh.R.id.llItem)!!.performClick()
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = shadowOf(activity).resultIntent

@@ -1,11 +1,8 @@
 package com.velnerel.ssdh.ui.fragment
 
 import android.Manifest
-import android.app.Application
 import android.content.pm.PackageManager
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velnerel.ssdh.R
 import com.velnerel.ssdh.app.MyApplication
 import com.velnerel.ssdh.database.table.Location
@@ -22,13 +19,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 // J5, J6: the home tab from the app's main screen
-@RunWith(AndroidJUnit4::class)
+@RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun grant() = shadowOf(app).grantPermissions(
         Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
