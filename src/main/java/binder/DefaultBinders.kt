@@ -2,7 +2,8 @@ package binder
 
 import android.widget.TextView
 
-// Default texts of MessageDialog: no title (the header hides), no content, 确定 / 取消 buttons.
+// Default texts of MessageDialog: no title (the header hides), no content. The negative button runs the
+// dialog's action (onCancel) and so reads 确定; the positive one only closes it and reads 取消.
 
 object DefaultTitleBinder : (TextView) -> Unit {
     override fun invoke(textView: TextView) {
@@ -18,12 +19,12 @@ object DefaultContentBinder : (TextView) -> Unit {
 
 object DefaultPositiveBinder : (TextView) -> Unit {
     override fun invoke(textView: TextView) {
-        textView.text = "确定"
+        textView.text = "取消"
     }
 }
 
 object DefaultNegativeBinder : (TextView) -> Unit {
     override fun invoke(textView: TextView) {
-        textView.text = "取消"
+        textView.text = "确定"
     }
 }

@@ -53,6 +53,7 @@ class MyApplication : Application() {
 val appModule = module {
     single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
     viewModel { com.velnerel.ssdh.viewmodel.MainViewModel(androidApplication()) }
+    viewModel { com.velnerel.ssdh.viewmodel.HomeViewModel(androidApplication()) }
     viewModel { com.bririvik.aicjy.module.main.home.HomeViewModel(androidApplication()) }
     viewModel { com.bririvik.aicjy.module.measure.angle.AngleMeasureViewModel(androidApplication()) }
     viewModel { com.velnerel.ssdh.viewmodel.MapViewModel(androidApplication()) }

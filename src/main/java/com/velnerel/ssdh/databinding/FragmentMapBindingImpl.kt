@@ -16,7 +16,7 @@ import com.velnerel.ssdh.ui.fragment.MapMainAction
 import com.velnerel.ssdh.ui.fragment.MapSearchAction
 import com.velnerel.ssdh.util.PermissionRequester
 import com.velnerel.ssdh.viewmodel.MapViewModel
-import kotlin.jvm.functions.Function0
+import kotlin.Function0
 import bindingadapter.ClickBindingAdapter
 import callback.ClickCallback
 

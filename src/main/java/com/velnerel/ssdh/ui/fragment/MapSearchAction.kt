@@ -9,6 +9,6 @@ class MapSearchAction(
     private val fragment: MapFragment
 ) : () -> Unit {
     override fun invoke() {
-        SearchLocationActivity.startWithWords(fragment.requireActivity(), "")
+        SearchLocationActivity.SearchLocationNavigator.startWithWords(fragment.requireActivity(), "")
     }
 }

@@ -1,0 +1,89 @@
+package com.velnerel.ssdh.app
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import com.velnerel.ssdh.R
+import com.velnerel.ssdh.databinding.ActivityMainBinding
+import com.velnerel.ssdh.ui.activity.MainActivity
+import com.velnerel.ssdh.ui.activity.SplashActivity
+import com.velnerel.ssdh.viewmodel.MainViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the app as the manifest does (MyApplication, SplashActivity), follows the splash to MainActivity. */
+fun launchApp(): MainActivity {
+    MainActivity.tabIndexLiveData.value = 0
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val seekBar = splash.findViewById<SeekBar>(R.id.seekBar)!!
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550))
+    assertEquals(50, seekBar.progress)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertEquals(100, seekBar.progress)
+    assertTrue(splash.isFinishing)
+    val intent = shadowOf(splash).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, intent.component!!.className)
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return main
+}
+
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+// J1: the app starts from the manifest and reaches MainActivity (README's start command prints the screen)
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
+class AppStartTest {
+    @Test
+    fun startsAndShowsMainActivity() {
+        val main = launchApp()
+        val tabHost = (main.mViewBinding as ActivityMainBinding).tabhost
+        val titles = (0 until tabHost.tabWidget.tabCount).map { texts(tabHost.tabWidget.getChildTabViewAt(it)).joinToString() }
+        val page = main.supportFragmentManager.findFragmentByTag(tabHost.currentTabTag)!!
+        println("Screen: ${main.javaClass.simpleName}")
+        println("Tabs: $titles")
+        println("Current tab: ${tabHost.currentTab} ${titles[tabHost.currentTab]} (${page.javaClass.name})")
+        println("Visible texts: ${texts(main.window.decorView)}")
+        assertEquals(listOf("地图", "景点", "指南针", "测量", "我的"), titles)
+        assertTrue(page.isResumed)
+    }
+
+    @Test
+    fun everyScreenViewModelResolvesThroughKoin() {
+        launchApp()
+        listOf(
+            MainViewModel::class,
+            com.velnerel.ssdh.viewmodel.HomeViewModel::class,
+            com.velnerel.ssdh.viewmodel.MapViewModel::class,
+            com.velnerel.ssdh.ui.compass.CompassViewModel::class,
+            com.velnerel.ssdh.viewmodel.MineViewModel::class,
+            com.velnerel.ssdh.viewmodel.NavigationViewModel::class,
+            com.velnerel.ssdh.viewmodel.SearchLocationViewModel::class,
+            com.velnerel.ssdh.viewmodel.LocationSettingViewModel::class,
+            com.velnerel.ssdh.viewmodel.CarSettingViewModel::class,
+            com.velnerel.ssdh.viewmodel.AddCarViewModel::class,
+            com.bririvik.aicjy.module.main.home.HomeViewModel::class,
+            com.bririvik.aicjy.module.measure.angle.AngleMeasureViewModel::class
+        ).forEach {
+            @Suppress("UNCHECKED_CAST")
+            assertNotNull(it.simpleName, KoinJavaComponent.get(it.java as Class<Any>))
+        }
+        assertNotNull(KoinJavaComponent.get(com.squareup.moshi.Moshi::class.java))
+    }
+}
