@@ -48,7 +48,6 @@ fun texts(view: View): List<String> = when {
 
 // J1: the app starts from the manifest and reaches MainActivity (README's start command prints the screen)
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 class AppStartTest {
     @Test
     fun startsAndShowsMainActivity() {

@@ -10,7 +10,6 @@ import com.rainy.dialog.CommonDialog
 import com.shem.template.util.AdHelper
 import com.velnerel.ssdh.R
 import com.velnerel.ssdh.app.MyApplication
-import com.velnerel.ssdh.app.RealTabHost
 import com.velnerel.ssdh.app.launchApp
 import com.velnerel.ssdh.databinding.ActivityMainBinding
 import com.velnerel.ssdh.ui.compass.CompassFragment
@@ -30,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 
 // J2 main tabs and J3 current location, from the app's start
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RealTabHost::class, RealTabHost.RealTabSpec::class])
 class MainActivityTest {
     private val location = listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     private val idle = { shadowOf(Looper.getMainLooper()).idle() }

@@ -97,7 +97,7 @@ class HomeFragmentTest {
     fun searchOpensPlaceSearchWithTheWords() {
         grant()
         val (_, home) = startHome()
-        home.requireView().findViewById<EditText>(R.id.etSearch).setText("长城")
+        home.requireView().findViewById<EditText>(R.id.etSearch)!!.setText("长城")
         home.requireView().viewWithText("搜索").performClick()
         idle()
         val intent = shadowOf(app).nextStartedActivity
