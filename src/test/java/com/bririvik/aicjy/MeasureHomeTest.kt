@@ -1,6 +1,5 @@
 package com.bririvik.aicjy
 
-import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import com.bririvik.aicjy.module.main.home.HomeFragment
@@ -12,6 +11,8 @@ import com.bririvik.aicjy.module.measure.height.HeightMeasureFragment
 import com.bririvik.aicjy.module.measure.ruler.RulerMeasureFragment
 import com.bririvik.aicjy.module.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
+import com.velnerel.ssdh.ui.activity.MainActivity
+import com.velnerel.ssdh.util.MainTabHelper
 import com.welsalia.base.FragmentHostActivity
 import com.welsalia.common.topon.AhzyNativeAdHelper
 import org.junit.After
@@ -23,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -32,7 +32,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MeasureHomeTest {
 
-    private lateinit var activity: FragmentHostActivity
+    private lateinit var activity: MainActivity
     private lateinit var home: HomeFragment
 
     @After
@@ -41,12 +41,13 @@ class MeasureHomeTest {
         System.clearProperty("feature.ar_reward_ad")
     }
 
-    /** The tools home as a page of its own (until the main tabs can host it here). */
+    /** Starts the app's main screen and switches to the tools tab. */
     private fun openToolsTab() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity::class.java)
-            .putExtra(FragmentHostActivity.EXTRA_FRAGMENT, HomeFragment::class.java.name)
-        activity = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
-        home = activity.supportFragmentManager.fragments.single() as HomeFragment
+        MainActivity.tabIndexLiveData.value = 0
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainActivity.tabIndexLiveData.value = MainTabHelper.fragmentClasses.indexOf(HomeFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     /** Clicks tool [index] (1 angle, 2 decibel, 3 distance, 4 height, 5 ruler) and returns the page it opens. */

@@ -6,6 +6,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.velnerel.ssdh.app.MyApplication
 import com.velnerel.ssdh.database.table.Location
+import com.velnerel.ssdh.ui.activity.CarSettingActivity
+import com.velnerel.ssdh.ui.activity.LocationSettingActivity
 import com.velnerel.ssdh.ui.fragment.HomeFragment
 
 class HomeViewModel(app: Application) : BaseViewModel(app) {
@@ -24,12 +26,12 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /** The 常用地点 row: opens LocationSettingActivity. */
-    fun openLocationSetting(view: View) = open(view, "LocationSettingActivity")
+    fun openLocationSetting(view: View) = open(view, LocationSettingActivity::class.java)
 
     /** The 我的车辆 row: opens CarSettingActivity. */
-    fun openCarSetting(view: View) = open(view, "CarSettingActivity")
+    fun openCarSetting(view: View) = open(view, CarSettingActivity::class.java)
 
-    private fun open(view: View, activity: String) {
-        view.context.startActivity(Intent().setClassName(view.context, "com.velnerel.ssdh.ui.activity.$activity"))
+    private fun open(view: View, activity: Class<*>) {
+        view.context.startActivity(Intent(view.context, activity))
     }
 }
