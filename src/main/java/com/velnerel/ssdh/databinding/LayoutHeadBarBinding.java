@@ -2,7 +2,6 @@ package com.velnerel.ssdh.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**

@@ -1,12 +1,10 @@
 package com.velnerel.ssdh.app
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
-import android.widget.TextView
 import com.velnerel.ssdh.R
 import com.velnerel.ssdh.databinding.ActivityMainBinding
+import com.velnerel.ssdh.texts
 import com.velnerel.ssdh.ui.activity.MainActivity
 import com.velnerel.ssdh.ui.activity.SplashActivity
 import com.velnerel.ssdh.viewmodel.MainViewModel
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -39,13 +36,6 @@ fun launchApp(): MainActivity {
     return main
 }
 
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
 // J1: the app starts from the manifest and reaches MainActivity (README's start command prints the screen)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -53,12 +43,12 @@ class AppStartTest {
     fun startsAndShowsMainActivity() {
         val main = launchApp()
         val tabHost = (main.mViewBinding as ActivityMainBinding).tabhost
-        val titles = (0 until tabHost.tabWidget.tabCount).map { texts(tabHost.tabWidget.getChildTabViewAt(it)).joinToString() }
+        val titles = (0 until tabHost.tabWidget.tabCount).map { i -> tabHost.tabWidget.getChildTabViewAt(i).texts().filter { it.isNotBlank() }.joinToString() }
         val page = main.supportFragmentManager.findFragmentByTag(tabHost.currentTabTag)!!
         println("Screen: ${main.javaClass.simpleName}")
         println("Tabs: $titles")
         println("Current tab: ${tabHost.currentTab} ${titles[tabHost.currentTab]} (${page.javaClass.name})")
-        println("Visible texts: ${texts(main.window.decorView)}")
+        println("Visible texts: ${main.window.decorView.texts()}")
         assertEquals(listOf("地图", "景点", "指南针", "测量", "我的"), titles)
         assertTrue(page.isResumed)
     }

@@ -1,5 +1,8 @@
 package com.velnerel.ssdh.ui.activity
 
+import com.velnerel.ssdh.allViews
+import com.velnerel.ssdh.viewWithText
+import com.velnerel.ssdh.waitFor
 import android.content.Intent
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import org.junit.Assert.assertEquals
@@ -20,12 +23,12 @@ class AddCarActivityTest {
         if (carId != null) intent.putExtra("carId", carId)
         val activity = Robolectric.buildActivity(AddCarActivity::class.java, intent).setup().get()
         val binding = activity.binding
-        if (carId != null) idleUntil { binding.etBrand.text.isNotEmpty() }
+        if (carId != null) waitFor { binding.etBrand.text.isNotEmpty() }
         binding.etBrand.setText(brand)
         binding.etNumber.setText("京A12345")
         binding.etMileage.setText("8000")
         binding.tvDate.performClick()
-        val wheel = latestDialog().views().filterIsInstance<DateWheelLayout>().single()
+        val wheel = latestDialog().allViews().filterIsInstance<DateWheelLayout>().single()
         // The wheel runs from 1970-01-01 to today.
         assertEquals(1970, wheel.yearWheelView.minValue)
         assertEquals(Calendar.getInstance().get(Calendar.YEAR), wheel.yearWheelView.maxValue)
@@ -33,11 +36,11 @@ class AddCarActivityTest {
             picker.value = value
             wheel.onValueChange(picker, 0, value)
         }
-        latestDialog().withText("确定").performClick()
+        latestDialog().viewWithText("确定").performClick()
         assertEquals("2020年5月3日", binding.tvDate.text.toString())
         binding.swDefault.isChecked = def
         binding.tvSave.performClick()
-        idleUntil { activity.isFinishing }
+        waitFor { activity.isFinishing }
     }
 
     @Test

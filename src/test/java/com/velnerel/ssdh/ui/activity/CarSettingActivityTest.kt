@@ -1,5 +1,8 @@
 package com.velnerel.ssdh.ui.activity
 
+import com.velnerel.ssdh.allViews
+import com.velnerel.ssdh.viewWithText
+import com.velnerel.ssdh.waitFor
 import com.velnerel.ssdh.database.RoomManager
 import com.velnerel.ssdh.database.table.Car
 import com.velnerel.ssdh.databinding.DialogMessageBinding
@@ -27,9 +30,9 @@ class CarSettingActivityTest {
         }
         val activity = Robolectric.buildActivity(CarSettingActivity::class.java).setup().get()
         val list = activity.binding.rvCar
-        idleUntil { list.childCount == 2 }
-        assertEquals("丰田", list.getChildAt(0).views().filterIsInstance<android.widget.TextView>().first().text.toString())
-        list.getChildAt(1).withText("注册日期：2019年1月2日")
+        waitFor { list.childCount == 2 }
+        assertEquals("丰田", list.getChildAt(0).allViews().filterIsInstance<android.widget.TextView>().first().text.toString())
+        list.getChildAt(1).viewWithText("注册日期：2019年1月2日")
 
         activity.binding.tvAdd.performClick()
         assertEquals(AddCarActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -48,7 +51,7 @@ class CarSettingActivityTest {
         activity.binding.tvClear.performClick()
         dialog = DataBindingUtil.getBinding(latestDialog())!!
         dialog.tvNegative.performClick()
-        idleUntil { list.childCount == 0 }
+        waitFor { list.childCount == 0 }
         assertEquals(0, savedCars().size)
     }
 }

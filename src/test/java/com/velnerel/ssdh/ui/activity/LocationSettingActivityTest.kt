@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.ui.activity
 
+import com.velnerel.ssdh.viewWithText
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -25,7 +26,7 @@ class LocationSettingActivityTest {
 
     /** The row of slot [label] and the text showing its place. */
     private fun slot(activity: LocationSettingActivity, label: String): Pair<View, TextView> {
-        val row = activity.binding.root.withText(label).parent as ViewGroup
+        val row = activity.binding.root.viewWithText(label).parent as ViewGroup
         return row to row.getChildAt(1) as TextView
     }
 
@@ -52,10 +53,10 @@ class LocationSettingActivityTest {
         val (row, name) = slot(activity, "家")
         assertEquals("天安门", name.text.toString())
         row.performClick()
-        latestDialog().withText("重新搜索").performClick()
+        latestDialog().viewWithText("重新搜索").performClick()
         assertSearchFor(activity, 1)
         row.performClick()
-        latestDialog().withText("删除").performClick()
+        latestDialog().viewWithText("删除").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("", name.text.toString())
         assertEquals("", slot(open(), "家").second.text.toString())

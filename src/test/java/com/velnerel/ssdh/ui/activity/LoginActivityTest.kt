@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.ui.activity
 
+import com.velnerel.ssdh.viewWithText
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,7 +33,7 @@ class LoginActivityTest {
 
         System.setProperty("signin.user", "小明")
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-        login.binding.root.withText("微信登录").performClick()
+        login.binding.root.viewWithText("微信登录").performClick()
         assertEquals("小明", login.binding.tvUser.text.toString())
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertTrue(ran)
@@ -41,7 +42,7 @@ class LoginActivityTest {
     @Test
     fun refusedSignInShowsWhy() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.root.withText("微信登录").performClick()
+        login.binding.root.viewWithText("微信登录").performClick()
         assertTrue(login.binding.tvUser.text.startsWith("登录失败"))
         assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
     }

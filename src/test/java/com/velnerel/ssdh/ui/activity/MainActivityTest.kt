@@ -2,7 +2,6 @@ package com.velnerel.ssdh.ui.activity
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.amap.api.location.AMapLocationClient
@@ -11,10 +10,12 @@ import com.shem.template.util.AdHelper
 import com.velnerel.ssdh.R
 import com.velnerel.ssdh.app.MyApplication
 import com.velnerel.ssdh.app.launchApp
+import com.velnerel.ssdh.idle
 import com.velnerel.ssdh.databinding.ActivityMainBinding
 import com.velnerel.ssdh.ui.compass.CompassFragment
 import com.velnerel.ssdh.ui.fragment.HomeFragment
 import com.velnerel.ssdh.util.UserLocation
+import com.welsalia.permission.PermissionDialogHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,14 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 // J2 main tabs and J3 current location, from the app's start
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val location = listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-    private val idle = { shadowOf(Looper.getMainLooper()).idle() }
 
     @After
     fun clearFix() {
@@ -110,6 +109,8 @@ class MainActivityTest {
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
         idle()
         assertFalse(ran)
+        // the answer closes the tips dialog
+        assertNull(PermissionDialogHolder.dialog)
         assertNull(MyApplication.getInstance().getAppViewModel().userLocation.value)
     }
 }
