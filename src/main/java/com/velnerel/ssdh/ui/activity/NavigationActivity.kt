@@ -255,7 +255,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             // 设置定位蓝点的展现模式
             myLocationType(1)
             // 设置蓝点精度圈圆环颜色
-            strokeColor(R.color.c_0079FF)
+            strokeColor(getColor(R.color.c_0079FF))
         }
         aMap.setMyLocationStyle(myLocationStyle)
         // The style is set, but the location dot stays off, so the camera is positioned only by
