@@ -7,10 +7,12 @@ import android.widget.TabHost
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
 
 /**
- * A TabHost with a fragment per tab, shown in the container given to [setup]. Switching detaches
- * the old tab's fragment (it pauses) and attaches the new one. The page adds tabs itself: a
+ * A TabHost with a fragment per tab, shown in the container given to [setup]. A tab's fragment
+ * and view are kept once made: switching hides the old tab's fragment, capped at STARTED (it
+ * pauses), and shows the new one, resumed. The page adds tabs itself: a
  * [TabInfo] in [mTabs], then the TabSpec with a [DummyTabFactory].
  */
 class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -44,15 +46,18 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
         super.onAttachedToWindow()
         val fm = mFragmentManager ?: return
         var ft: FragmentTransaction? = null
-        // Fragments the manager still holds are taken up again; only the current tab's stays attached.
+        // Fragments the manager still holds are taken up again; only the current tab's stays shown.
         for (tab in mTabs!!) {
             val fragment = fm.findFragmentByTag(tab.tag)
             tab.fragment = fragment
-            if (fragment == null || fragment.isDetached) continue
+            if (fragment == null) continue
+            val t = ft ?: fm.beginTransaction()
+            ft = t
             if (tab.tag == currentTabTag) {
                 lastTab = tab
+                t.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             } else {
-                ft = (ft ?: fm.beginTransaction()).detach(fragment)
+                t.hide(fragment).setMaxLifecycle(fragment, Lifecycle.State.STARTED)
             }
         }
         mAttached = true
@@ -78,14 +83,14 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
         if (newTab == lastTab) return transaction
         val fm = mFragmentManager!!
         val ft = transaction ?: fm.beginTransaction()
-        lastTab?.fragment?.let { ft.detach(it) }
+        lastTab?.fragment?.let { ft.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         val fragment = newTab.fragment
         if (fragment == null) {
             val created = fm.fragmentFactory.instantiate(tabContext.classLoader, newTab.cls.name)
             newTab.fragment = created
             ft.add(containerId, created, newTab.tag)
         } else {
-            ft.attach(fragment)
+            ft.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
         }
         lastTab = newTab
         return ft

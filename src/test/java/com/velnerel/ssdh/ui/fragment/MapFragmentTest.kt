@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.amap.api.location.AMapLocationClient
+import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.model.CameraPosition
 import com.huawei.hms.maps.model.LatLng
 import com.shem.template.util.AdHelper
@@ -12,6 +13,7 @@ import com.velnerel.ssdh.ui.activity.MainActivity
 import com.velnerel.ssdh.ui.activity.SearchLocationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,10 +57,21 @@ class MapFragmentTest {
         assertTrue(AdHelper.requests.contains("inter_ad_navigation"))
         assertEquals(View.VISIBLE, fragment.viewBinding.ivLocation.visibility)
 
+        // 地图 → 指南针 → 地图: the tab keeps its view and the map shown on it.
+        for (tab in listOf(2, 0)) {
+            MainActivity.tabIndexLiveData.value = tab
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        var shown: HuaweiMap? = null
+        fragment.viewBinding.mapView.getMapAsync { shown = it }
+        AdHelper.requests.clear()
         fragment.viewBinding.ivLocation.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertSame(map, shown)
         assertEquals(CameraPosition(LatLng(31.2304, 121.4737), 14f), map.cameraPosition)
+        // The button's own ad, then one for the fix and one for its single camera move.
+        assertEquals(listOf("inter_ad_navigation", "interstitial", "inter_ad_navigation"), AdHelper.requests)
         assertEquals(View.GONE, fragment.viewBinding.ivLocation.visibility)
         assertTrue(map.isMyLocationEnabled)
         assertEquals(false, map.isBuildingsEnabled)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-// J9: the mine tab shows the version; contact, privacy and update rows do what their handlers say
+// J9: the mine tab, also after a round trip through another tab, shows the version; contact, privacy and update rows do what their handlers say
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 
@@ -26,8 +26,11 @@ class MineFragmentTest {
     fun showsVersionAndRowsWork() {
         MainActivity.tabIndexLiveData.value = 0
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MainActivity.tabIndexLiveData.value = MainTabHelper.fragmentClasses.indexOf(MineFragment::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
+        // 我的 → 景点 → 我的: the tab keeps its fragment and view.
+        for (tab in listOf(MainTabHelper.fragmentClasses.indexOf(MineFragment::class.java), 1, MainTabHelper.fragmentClasses.indexOf(MineFragment::class.java))) {
+            MainActivity.tabIndexLiveData.value = tab
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().viewBinding
         binding.executePendingBindings()
         assertEquals("1.0.0", binding.tvVersion.text.toString())
