@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.velnerel.ssdh.database.table.Location
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ abstract class LocationDao {
     @Query("SELECT * FROM location ORDER BY createTime DESC")
     abstract fun allLocations(): LiveData<List<Location>>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract fun insertRow(location: Location)
 
     @Delete

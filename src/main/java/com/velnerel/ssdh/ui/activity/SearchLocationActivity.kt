@@ -112,7 +112,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
                 searchViewModel.searchResults.value = ArrayList()
             } else {
                 // Request input tips for the keyword within the current city
-                val city = MyApplication.getInstance().getAppViewModel().city.value!!
+                val city = MyApplication.getInstance().getAppViewModel().city.value ?: ""
                 val query = InputtipsQuery(keyword, city)
                 val context: Context = searchViewModel.mContext
                 val inputtips = Inputtips(context, query)

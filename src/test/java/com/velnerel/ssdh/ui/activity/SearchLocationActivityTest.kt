@@ -3,6 +3,7 @@ package com.velnerel.ssdh.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import androidx.room.InvalidationTracker
 import com.velnerel.ssdh.allViews
 import com.velnerel.ssdh.app.MyApplication
 import com.velnerel.ssdh.database.RoomManager
@@ -22,13 +23,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicBoolean
 
 // J10, J11: place search and its history
 @RunWith(RobolectricTestRunner::class)
 class SearchLocationActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun open(city: String, words: String?, extras: Intent.() -> Unit = { putExtra("searchFromMap", true) }): SearchLocationActivity {
+    private fun open(city: String?, words: String?, extras: Intent.() -> Unit = { putExtra("searchFromMap", true) }): SearchLocationActivity {
         MyApplication.getInstance().getAppViewModel().city.value = city
         val intent = Intent(app, SearchLocationActivity::class.java).putExtra("intent_words_search", words).apply(extras)
         val activity = Robolectric.buildActivity(SearchLocationActivity::class.java, intent).setup().get()
@@ -59,6 +61,32 @@ class SearchLocationActivityTest {
         activity.binding.root.viewWithText("搜索").performClick()
         idle()
         assertEquals(emptyList<String>(), activity.results())
+    }
+
+    @Test
+    fun searchBeforeAnyFixMatchesEveryCityAndChoosingGoesOn() {
+        val activity = open(null, "宫")
+        assertEquals(listOf("故宫博物院", "颐和园", "布达拉宫"), activity.results())
+        activity.binding.rvList.row(2).findViewById<android.view.View>(com.velnerel.ssdh.R.id.llItem)!!.performClick()
+        idle()
+        assertEquals(NavigationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun choosingAStoredPlaceAgainStoresItOnce() {
+        runBlocking { RoomManager.instance.locationDao().insert(Location(30.0026, 117.9886, "宏村", "黄山市")) }
+        val activity = open("黄山市", null)
+        waitFor { activity.history().size == 1 }
+        val stored = AtomicBoolean()
+        RoomManager.instance.invalidationTracker.addObserver(object : InvalidationTracker.Observer("location") {
+            override fun onInvalidated(tables: Set<String>) = stored.set(true)
+        })
+        activity.binding.rvHistoryList.row(0).findViewById<android.view.View>(com.velnerel.ssdh.R.id.llItem)!!.performClick()
+        idle()
+        assertEquals(NavigationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // A rolled-back insert (a conflict) invalidates nothing.
+        waitFor { stored.get() }
+        assertEquals(listOf("宏村"), storedNames())
     }
 
     @Test
