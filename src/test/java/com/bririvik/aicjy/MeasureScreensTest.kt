@@ -3,6 +3,7 @@ package com.bririvik.aicjy
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.os.Looper
 import android.view.MotionEvent
@@ -20,6 +21,7 @@ import com.welsalia.base.FragmentHostActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +76,21 @@ class MeasureScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals("60 dB", activity.text(R.id.decibelText))
         assertEquals(0.0, DecibelMeasureFragment.decibel(ShortArray(8), 8), 0.0)
+    }
+
+    @Test
+    fun decibelAsksForTheMicrophoneOncePerVisit() {
+        val intent = Intent(app, FragmentHostActivity::class.java).putExtra(FragmentHostActivity.EXTRA_FRAGMENT, DecibelMeasureFragment::class.java.name)
+        val controller = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // The prompt closes: the screen resumes without a new visit and asks no more.
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
+        assertEquals("需要麦克风权限", activity.text(R.id.decibelText))
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.AhzySplashActivity
 import com.velnerel.ssdh.R
+import com.velnerel.ssdh.ui.view.AlphaLoadingView
 import util.ActivityUtils
 
 @SuppressLint("CustomSplashScreen")
@@ -33,6 +34,11 @@ class SplashActivity : AhzySplashActivity() {
         // Mirrors the splash progress value onto the seek bar for as long as this activity is
         // alive.
         progressLiveData.observe(this, Observer { mes -> seekBar.progress = mes })
+
+        // The row makes its icons once attached to the window, so it starts after that.
+        val loadingView = findViewById<AlphaLoadingView>(R.id.loadingView)!!
+        loadingView.setLifecycle(lifecycle)
+        loadingView.post(loadingView::start)
     }
 
     override fun navigateToMain() {

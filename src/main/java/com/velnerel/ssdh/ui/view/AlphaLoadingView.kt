@@ -208,8 +208,8 @@ class AlphaLoadingView @JvmOverloads constructor(
         isSuspend = true
         itemViewList.forEach {
             it.alpha = 1f
-            onLoadingFinish.invoke()
         }
+        onLoadingFinish.invoke()
         // Marks the last item as reached, so later continue, suspend and finish calls return
         // early.
         animatorItemIndex = itemViewList.size - 1

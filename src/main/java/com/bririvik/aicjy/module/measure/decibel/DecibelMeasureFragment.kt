@@ -6,8 +6,10 @@ import android.content.pm.PackageManager
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -35,14 +37,19 @@ class DecibelMeasureFragment : Fragment(R.layout.fragment_decibel_measure) {
         if (granted) start() else view?.findViewById<TextView>(R.id.decibelText)?.text = "需要麦克风权限"
     }
 
+    /** Asks for the microphone once per visit, when the view is made; each resume records if granted. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (!granted()) permission.launch(Manifest.permission.RECORD_AUDIO)
+    }
+
     override fun onResume() {
         super.onResume()
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            start()
-        } else {
-            permission.launch(Manifest.permission.RECORD_AUDIO)
-        }
+        if (granted()) start()
     }
+
+    private fun granted() =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
     override fun onPause() {
         handler.removeCallbacks(reader)
