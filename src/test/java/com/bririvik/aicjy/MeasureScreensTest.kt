@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -46,11 +47,13 @@ class MeasureScreensTest {
         ShadowAudioRecord.clearSource()
     }
 
-    private fun open(cls: Class<out Fragment>, fromMeasure: Boolean? = null): FragmentHostActivity {
+    private fun start(cls: Class<out Fragment>, fromMeasure: Boolean? = null): ActivityController<FragmentHostActivity> {
         val intent = Intent(app, FragmentHostActivity::class.java).putExtra(FragmentHostActivity.EXTRA_FRAGMENT, cls.name)
         if (fromMeasure != null) intent.putExtra("from_measure", fromMeasure)
-        return Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
     }
+
+    private fun open(cls: Class<out Fragment>, fromMeasure: Boolean? = null): FragmentHostActivity = start(cls, fromMeasure).get()
 
     private fun FragmentHostActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
@@ -80,8 +83,7 @@ class MeasureScreensTest {
 
     @Test
     fun decibelAsksForTheMicrophoneOncePerVisit() {
-        val intent = Intent(app, FragmentHostActivity::class.java).putExtra(FragmentHostActivity.EXTRA_FRAGMENT, DecibelMeasureFragment::class.java.name)
-        val controller = Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup()
+        val controller = start(DecibelMeasureFragment::class.java)
         val activity = controller.get()
         val asked = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
