@@ -29,6 +29,10 @@ class AMapNavi private constructor() {
         listeners.add(listener)
     }
 
+    fun removeAMapNaviListener(listener: AMapNaviListener) {
+        listeners.remove(listener)
+    }
+
     fun calculateDriveRoute(from: List<NaviLatLng>, to: List<NaviLatLng>, wayPoints: List<NaviLatLng>?, strategy: Int): Boolean {
         // Driving offers three alternatives: (detour factor, km/h).
         return calculate(from.first(), to.first(), listOf(1.3 to 60.0, 1.4 to 75.0, 1.55 to 50.0))

@@ -9,16 +9,22 @@ import android.hardware.SensorManager
 object SensorUtils {
 
     /**
-     * Registers [listener] for the default sensor of [sensorType]; a device without that sensor
-     * gets no events.
+     * Registers [listener] for the default sensor of [sensorType] and returns the registration for
+     * [unregisterListener]; a device without that sensor gets no events.
      */
-    fun registerListener(context: Context, sensorType: Int, listener: (SensorEvent) -> Unit) {
+    fun registerListener(context: Context, sensorType: Int, listener: (SensorEvent) -> Unit): SensorEventListener {
         val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-        val sensor = sensorManager.getDefaultSensor(sensorType) ?: return
-        sensorManager.registerListener(object : SensorEventListener {
+        val sensorListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) = listener(event)
 
             override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) = Unit
-        }, sensor, SensorManager.SENSOR_DELAY_UI)
+        }
+        val sensor = sensorManager.getDefaultSensor(sensorType) ?: return sensorListener
+        sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_UI)
+        return sensorListener
+    }
+
+    fun unregisterListener(context: Context, listener: SensorEventListener) {
+        (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(listener)
     }
 }

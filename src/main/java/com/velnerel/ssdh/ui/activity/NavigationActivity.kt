@@ -64,6 +64,9 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     /** 导航实例 */
     private val naviInstance by lazy { AMapNavi.getInstance(this) }
 
+    /** This screen's listener on the shared navigator, removed when the screen is destroyed. */
+    private var naviListener: NaviListener? = null
+
     // ==================== MapView Lifecycle ====================
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +87,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
                     isCompassEnabled = false
                     isScaleControlsEnabled = false
                 }
-                naviInstance.addAMapNaviListener(NaviListener(this))
+                naviInstance.addAMapNaviListener(NaviListener(this).also { naviListener = it })
             },
             onDenied = {
                 ToastHelper.show(this, "未获取到定位权限，无法继续")
@@ -96,6 +99,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     override fun onDestroy() {
         super.onDestroy()
         viewBinding.mapView.onDestroy()
+        naviListener?.let { naviInstance.removeAMapNaviListener(it) }
     }
 
     override fun createViewModel(): NavigationViewModel = navigationViewModel

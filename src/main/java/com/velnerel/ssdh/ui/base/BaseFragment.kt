@@ -53,7 +53,6 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel> :
 		initListener()
 		viewModel.start()
 		observeData()
-		observeData()
 	}
 
 

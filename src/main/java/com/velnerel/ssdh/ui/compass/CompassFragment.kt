@@ -2,6 +2,7 @@ package com.velnerel.ssdh.ui.compass
 
 import android.hardware.Sensor
 import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
@@ -23,6 +24,9 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
      */
     private val appViewModel: AppViewModel by lazy(CompassAppProvider)
 
+    /** The sensor registrations of the current resume, dropped on pause. */
+    private val sensorListeners = mutableListOf<SensorEventListener>()
+
     override fun onViewCreated2(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated2(view, savedInstanceState)
         ActivityUtils.setOrientation(requireActivity())
@@ -35,7 +39,7 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
     override fun provideViewModel(): BaseViewModel = viewModelLazy.value
 
     /**
-     * Each resume starts fresh heading updates. Both dials turn by the negative azimuth so their
+     * Each resume starts fresh heading updates, and each pause ends them. Both dials turn by the negative azimuth so their
      * north follows north. Pivots are reset to the centre on every event.
      */
     override fun onResume() {
@@ -83,16 +87,22 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
             compassPoints.rotation = -directions.toFloat()
         }
         // One listener serves both sensor types, and any event from either recomputes the heading.
-        SensorUtils.registerListener(
+        sensorListeners += SensorUtils.registerListener(
             requireContext(),
             Sensor.TYPE_ACCELEROMETER,
             sensorListener
         )
-        SensorUtils.registerListener(
+        sensorListeners += SensorUtils.registerListener(
             requireContext(),
             Sensor.TYPE_MAGNETIC_FIELD,
             sensorListener
         )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sensorListeners.forEach { SensorUtils.unregisterListener(requireContext(), it) }
+        sensorListeners.clear()
     }
 
     override fun initView() {

@@ -22,7 +22,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val locations: MutableList<Location> = mutableListOf(
             Location(40.359729, 116.02004, "八达岭长城", "北京市延庆区"),
             Location(25.28660600000002, 110.31535000000008, "桂林", "桂林市"),
-            Location(41.15897500000003, 121.33939999999996, "布达拉宫", "拉萨市城关区"),
+            Location(29.6578, 91.1169, "布达拉宫", "拉萨市城关区"),
             Location(30.15270300000001, 118.14250800000002, "黄山", "黄山市黄山区")
         )
 

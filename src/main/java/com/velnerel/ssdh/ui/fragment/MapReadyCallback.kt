@@ -4,7 +4,7 @@ import android.Manifest
 import com.huawei.hms.maps.CameraUpdateFactory
 import com.huawei.hms.maps.OnMapReadyCallback
 import com.huawei.hms.maps.model.LatLng
-import permission.PermissionChecker
+import permissions.PermissionChecker
 
 class MapReadyCallback(
     val fragment: MapFragment

@@ -228,7 +228,8 @@ class AlphaLoadingView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Set here too, so the view animates even when no lifecycle has been registered.
         isResume = true
-        addItemView()
+        // The row is built once; attaching again keeps it.
+        if (itemViewList.isEmpty()) addItemView()
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -109,6 +109,18 @@ class NavigationActivityTest {
     }
 
     @Test
+    fun aClosedScreenNoLongerHearsTheNavigator() {
+        val closed = Robolectric.buildActivity(
+            NavigationActivity::class.java, Intent(app, NavigationActivity::class.java).putExtra("location", huangshan)
+        ).setup()
+        closed.pause().stop().destroy()
+        val activity = open(huangshan)
+        activity.tab(1)
+        assertEquals(1, activity.routeOverLays.size())
+        assertEquals(0, closed.get().routeOverLays.size())
+    }
+
+    @Test
     fun withoutAFixNoRouteIsPlanned() {
         val activity = open(huangshan, withFix = false)
         activity.tab(1)

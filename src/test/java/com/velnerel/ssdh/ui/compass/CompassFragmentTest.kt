@@ -33,7 +33,8 @@ class CompassFragmentTest {
 
         MainActivity.tabIndexLiveData.value = 0
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        MainActivity.tabIndexLiveData.value = MainTabHelper.fragmentClasses.indexOf(CompassFragment::class.java)
+        val compassTab = MainTabHelper.fragmentClasses.indexOf(CompassFragment::class.java)
+        MainActivity.tabIndexLiveData.value = compassTab
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<CompassFragment>().single().viewBinding
         val text = (binding.root as ViewGroup).getChildAt(0) as TextView
@@ -57,5 +58,17 @@ class CompassFragmentTest {
         assertEquals("西北0", heading(0f, 30f)) // azimuth 0 counts as north-west
         assertEquals("东北45", heading(-20f, 20f)) // azimuth 45
         assertEquals(-45f, binding.compass.rotation)
+
+        // Leaving the tab pauses the compass and drops its listeners; coming back registers one
+        // per sensor again (main screens of other tests follow the shared tab index too).
+        val registered = shadowOf(sensorManager).listeners.size
+        repeat(2) {
+            MainActivity.tabIndexLiveData.value = (compassTab + 1) % MainTabHelper.fragmentClasses.size
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(0, shadowOf(sensorManager).listeners.size)
+            MainActivity.tabIndexLiveData.value = compassTab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(registered, shadowOf(sensorManager).listeners.size)
+        }
     }
 }

@@ -56,6 +56,11 @@ class HomeFragmentTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NavigationActivity::class.java.name, intent.component!!.className)
         assertEquals("黄山", (intent.getSerializableExtra("location") as Location).name)
+        home.requireView().viewWithText("布达拉宫").performClick()
+        idle()
+        val potala = shadowOf(app).nextStartedActivity.getSerializableExtra("location") as Location
+        assertEquals(29.66, potala.latitude, 0.05) // Lhasa
+        assertEquals(91.12, potala.longitude, 0.05)
 
         // With a fix known, the screen shows the place and the distance to it.
         MyApplication.getInstance().getAppViewModel().userLocation.value =
