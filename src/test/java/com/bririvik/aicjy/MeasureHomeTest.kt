@@ -8,6 +8,7 @@ import com.bririvik.aicjy.module.measure.decibel.DecibelMeasureFragment
 import com.bririvik.aicjy.module.measure.distance.DistanceMeasureFragment
 import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTurorialFragment
 import com.bririvik.aicjy.module.measure.height.HeightMeasureFragment
+import com.bririvik.aicjy.module.measure.height.tutorial.HeightTutorialFragment
 import com.bririvik.aicjy.module.measure.ruler.RulerMeasureFragment
 import com.bririvik.aicjy.module.vip.VipFragment
 import com.rainy.dialog.CommonBindDialog
@@ -65,7 +66,8 @@ class MeasureHomeTest {
         assertEquals(RulerMeasureFragment::class.java.name, tap(5))
         assertEquals(DistanceTurorialFragment::class.java.name, tap(3))
         assertEquals(DistanceMeasureFragment::class.java.name, tap(3))
-        // Height shares the first-visit flag, so its tutorial was used up by distance.
+        // Height has its own first visit, after distance's.
+        assertEquals(HeightTutorialFragment::class.java.name, tap(4))
         assertEquals(HeightMeasureFragment::class.java.name, tap(4))
     }
 
@@ -79,17 +81,21 @@ class MeasureHomeTest {
     }
 
     @Test
-    fun rewardAdDialogVipButtonOpensVipPage() {
+    fun rewardAdDialogOpensVipPageOrGoesOnToTheTool() {
         System.setProperty("feature.ar_reward_ad", "true")
         openToolsTab()
-        // With the flag on the tool does not open; the dialog shows instead.
-        assertEquals(null, tap(1))
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
-        assertTrue(dialog.dialog!!.isShowing)
-        dialog.requireView().findViewById<android.view.View>(R.id.noAction)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(VipFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
-        assertFalse(dialog.isAdded)
+        /** Taps the angle tool, then [button] on the dialog shown instead, and returns the page it opens. */
+        fun tapThrough(button: Int): String? {
+            // With the flag on the tool does not open; the dialog shows instead.
+            assertEquals(null, tap(1))
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonBindDialog<*>>().single()
+            assertTrue(dialog.dialog!!.isShowing)
+            dialog.requireView().findViewById<android.view.View>(button)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dialog.isAdded)
+            return shadowOf(activity).nextStartedActivity?.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT)
+        }
+        assertEquals(VipFragment::class.java.name, tapThrough(R.id.noAction))
+        assertEquals(AngleMeasureFragment::class.java.name, tapThrough(R.id.noAction2))
     }
 }

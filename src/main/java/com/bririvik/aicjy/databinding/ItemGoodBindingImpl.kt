@@ -165,7 +165,7 @@ class ItemGoodBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView5, viewModelGoodInfoBottomCopy)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            mboundView4.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            mboundView4.paint.flags = mboundView4.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

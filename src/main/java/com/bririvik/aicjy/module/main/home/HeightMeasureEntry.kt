@@ -11,11 +11,10 @@ import preference.PreferenceUtils
 class HeightMeasureEntry (private val homeFragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         val context = homeFragment.context
-        // Reads and clears the same first_distance_measure key as DistanceMeasureEntry, so the
-        // first of the two to run clears it for both.
-        if (context != null && PreferenceUtils.getBoolean(context, "first_distance_measure", true)) {
+        // Its own first_height_measure key, so the distance tutorial does not use up this one.
+        if (context != null && PreferenceUtils.getBoolean(context, "first_height_measure", true)) {
             // 磁盘中为 true → 改成 false 写回，并打开教程
-            PreferenceUtils.putBoolean(homeFragment, "first_distance_measure", false)
+            PreferenceUtils.putBoolean(homeFragment, "first_height_measure", false)
             val starter = IntentStarter(homeFragment.requireActivity())
             starter.putExtra("from_measure", false)
             starter.startFragment(HeightTutorialFragment::class.java)

@@ -7,11 +7,12 @@ import com.rainy.dialog.CommonBindDialog
 
 class HomeAdDialogAction(
     private val fragment: HomeFragment,
-    private val bindDialog: CommonBindDialog<DialogAdBinding?>
+    private val bindDialog: CommonBindDialog<DialogAdBinding?>,
+    private val doSomething: () -> Unit
 ) : (DialogAdBinding?, Dialog?) -> Unit {
     /**
-     * A null binding throws NullPointerException here. A null dialog is allowed, but then the
-     * second button does nothing.
+     * A null binding throws NullPointerException here. The second button closes the dialog and
+     * goes on with doSomething, the action the dialog was shown for.
      */
     override fun invoke(p1: DialogAdBinding?, p2: Dialog?) {
         AhzyNativeAdHelper.b(
@@ -28,6 +29,7 @@ class HomeAdDialogAction(
         )
         p1.noAction2.setOnClickListener {
             p2?.dismiss()
+            doSomething()
         }
     }
 

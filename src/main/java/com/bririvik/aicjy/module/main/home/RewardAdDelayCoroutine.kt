@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 
 suspend fun HomeFragment.rewardAdDelayCoroutine(doSomething: () -> Unit) {
     delay(300)
-    // When the flag is on, doSomething is never called here; only the dialog is shown.
+    // When the flag is on, the dialog is shown and its second button goes on with doSomething.
     if (!FeatureFlags.isEnabled("ar_reward_ad")) {
         doSomething.invoke()
         return
     }
-    bindDialog(RewardAdDialogConfigurer(this)).m(requireActivity())
+    bindDialog(RewardAdDialogConfigurer(this, doSomething)).m(requireActivity())
 }

@@ -5,7 +5,7 @@ import com.bririvik.aicjy.R
 import com.bririvik.aicjy.databinding.DialogAdBinding
 import com.rainy.dialog.CommonBindDialog
 
-class RewardAdDialogConfigurer(private val fragment: HomeFragment) :
+class RewardAdDialogConfigurer(private val fragment: HomeFragment, private val doSomething: () -> Unit) :
     (CommonBindDialog<DialogAdBinding?>) -> Unit {
     override fun invoke(p1: CommonBindDialog<DialogAdBinding?>) {
         p1.apply {
@@ -17,7 +17,7 @@ class RewardAdDialogConfigurer(private val fragment: HomeFragment) :
             h(0.32f)
             // The action gets the same dialog instance it is configuring, so its click listener
             // can refer back to this dialog.
-            v = HomeAdDialogAction(fragment, p1)
+            v = HomeAdDialogAction(fragment, p1, doSomething)
         }
     }
 }
