@@ -39,8 +39,8 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
     override fun provideViewModel(): BaseViewModel = viewModelLazy.value
 
     /**
-     * Each resume starts fresh heading updates, and each pause ends them. Both dials turn by the negative azimuth so their
-     * north follows north. Pivots are reset to the centre on every event.
+     * Each resume starts fresh heading updates, and each pause ends them. Both dials turn by the
+     * negative azimuth so their north follows north. Pivots are reset to the centre on every event.
      */
     override fun onResume() {
         super.onResume()
