@@ -55,6 +55,6 @@ class AngleMeasureTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.childFragmentManager.fragments.single() as CommonBindDialog<*>
         assertTrue(dialog.dialog!!.isShowing)
-        assertEquals(R.layout.dialog_angle_measure_tips, dialog.w)
+        assertEquals(R.layout.dialog_angle_measure_tips, dialog.layoutId)
     }
 }

@@ -11,5 +11,5 @@ suspend fun HomeFragment.rewardAdDelayCoroutine(doSomething: () -> Unit) {
         doSomething.invoke()
         return
     }
-    bindDialog(RewardAdDialogConfigurer(this, doSomething)).m(requireActivity())
+    bindDialog(RewardAdDialogConfigurer(this, doSomething)).show(requireActivity())
 }

@@ -7,17 +7,17 @@ import com.rainy.dialog.CommonBindDialog
 
 class RewardAdDialogConfigurer(private val fragment: HomeFragment, private val doSomething: () -> Unit) :
     (CommonBindDialog<DialogAdBinding?>) -> Unit {
-    override fun invoke(p1: CommonBindDialog<DialogAdBinding?>) {
-        p1.apply {
-            k(0.8f)
-            o = 0.54f
-            s = 1
-            i(Gravity.CENTER)
-            w = R.layout.dialog_ad
-            h(0.32f)
+    override fun invoke(dialog: CommonBindDialog<DialogAdBinding?>) {
+        dialog.apply {
+            widthRatio = 0.8f
+            dimAmount = 0.54f
+            animStyle = 1
+            gravity = Gravity.CENTER
+            layoutId = R.layout.dialog_ad
+            heightRatio = 0.32f
             // The action gets the same dialog instance it is configuring, so its click listener
             // can refer back to this dialog.
-            v = HomeAdDialogAction(fragment, p1, doSomething)
+            onBind = HomeAdDialogAction(fragment, dialog, doSomething)
         }
     }
 }

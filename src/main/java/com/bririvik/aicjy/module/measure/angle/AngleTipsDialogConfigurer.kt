@@ -7,10 +7,10 @@ import com.rainy.dialog.CommonBindDialog
  * A single instance with no state, shared by every tips dialog.
  */
 object AngleTipsDialogConfigurer : (CommonBindDialog<*>) -> Unit {
-    override fun invoke(p1: CommonBindDialog<*>) {
-        p1.apply {
-            w = R.layout.dialog_angle_measure_tips
-            j(16f)
+    override fun invoke(dialog: CommonBindDialog<*>) {
+        dialog.apply {
+            layoutId = R.layout.dialog_angle_measure_tips
+            horizontalMargin = 16f
         }
     }
 }

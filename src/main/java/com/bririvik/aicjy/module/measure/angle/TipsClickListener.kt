@@ -6,6 +6,6 @@ import com.rainy.dialog.bindDialog
 class TipsClickListener(private val fragment: AngleMeasureFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Each click builds a new dialog, configured by the shared object.
-        bindDialog(AngleTipsDialogConfigurer).l(fragment)
+        bindDialog(AngleTipsDialogConfigurer).show(fragment)
     }
 }
