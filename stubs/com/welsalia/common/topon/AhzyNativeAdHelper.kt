@@ -15,13 +15,5 @@ class AhzyNativeAdHelper(val activity: FragmentActivity, val placement: String) 
     companion object {
         /** Placement and slot of every show request, oldest first. */
         val requests = mutableListOf<Pair<String, View>>()
-
-        /**
-         * The helper's show with defaults under its obfuscated name `b` (show$default), which
-         * HomeAdDialogAction calls; mask would pick defaults, and there are none here.
-         */
-        @JvmStatic
-        fun b(helper: AhzyNativeAdHelper, container: View, callback: (Boolean) -> Unit, mask: Int) =
-            helper.show(container, callback)
     }
 }

@@ -1,7 +1,6 @@
 package com.bririvik.aicjy.module.main.home
 
 import android.app.Dialog
-import com.welsalia.common.topon.AhzyNativeAdHelper
 import com.bririvik.aicjy.databinding.DialogAdBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -14,21 +13,19 @@ class HomeAdDialogAction(
      * A null binding throws NullPointerException here. The second button closes the dialog and
      * goes on with doSomething, the action the dialog was shown for.
      */
-    override fun invoke(p1: DialogAdBinding?, p2: Dialog?) {
-        AhzyNativeAdHelper.b(
-            fragment.nativeAdHelperLazy.value,
-            p1!!.adView,
-            IgnoreBooleanResult.instance,
-            6
+    override fun invoke(binding: DialogAdBinding?, dialog: Dialog?) {
+        fragment.nativeAdHelperLazy.value.show(
+            binding!!.adView,
+            IgnoreBooleanResult.instance
         )
-        p1.noAction.setOnClickListener(
+        binding.noAction.setOnClickListener(
             VipDialogClickListener(
                 bindDialog,
-                p2
+                dialog
             )
         )
-        p1.noAction2.setOnClickListener {
-            p2?.dismiss()
+        binding.noAction2.setOnClickListener {
+            dialog?.dismiss()
             doSomething()
         }
     }
