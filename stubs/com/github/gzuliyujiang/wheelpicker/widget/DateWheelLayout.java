@@ -1,6 +1,5 @@
 // Stands in for AndroidPicker WheelPicker's DateWheelLayout (com.github.gzuliyujiang:WheelPicker, not served):
-// three NumberPicker wheels (year, month, day) kept inside a range. The one-letter fields are the names the
-// app's DateSelectTask reads.
+// three NumberPicker wheels (year, month, day) kept inside a range.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -19,11 +18,11 @@ public class DateWheelLayout extends LinearLayout implements NumberPicker.OnValu
     public final NumberPicker monthWheelView;
     public final NumberPicker dayWheelView;
     /** Selected year, month and day. */
-    public int k;
-    public int l;
-    public int m;
+    public int selectedYear;
+    public int selectedMonth;
+    public int selectedDay;
     /** Told after each wheel change. */
-    public OnDateSelectedListener n;
+    public OnDateSelectedListener onDateSelectedListener;
     private DateEntity startValue = DateEntity.target(1970, 1, 1);
     private DateEntity endValue = DateEntity.target(2100, 12, 31);
 
@@ -51,46 +50,46 @@ public class DateWheelLayout extends LinearLayout implements NumberPicker.OnValu
     public void setRange(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
         this.startValue = startValue;
         this.endValue = endValue;
-        setDefaultValue(defaultValue != null ? defaultValue : DateEntity.target(k, l, m));
+        setDefaultValue(defaultValue != null ? defaultValue : DateEntity.target(selectedYear, selectedMonth, selectedDay));
     }
 
     public void setDefaultValue(DateEntity value) {
-        k = value.year;
-        l = value.month;
-        m = value.day;
+        selectedYear = value.year;
+        selectedMonth = value.month;
+        selectedDay = value.day;
         refresh();
     }
 
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
-        n = listener;
+        onDateSelectedListener = listener;
     }
 
     @Override
     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        k = yearWheelView.getValue();
-        l = monthWheelView.getValue();
-        m = dayWheelView.getValue();
+        selectedYear = yearWheelView.getValue();
+        selectedMonth = monthWheelView.getValue();
+        selectedDay = dayWheelView.getValue();
         refresh();
-        if (n != null) {
-            n.onDateSelected(k, l, m);
+        if (onDateSelectedListener != null) {
+            onDateSelectedListener.onDateSelected(selectedYear, selectedMonth, selectedDay);
         }
     }
 
     /** Clamps the selection into the range and narrows each wheel to what the wheels above allow. */
     private void refresh() {
-        k = clamp(k, startValue.year, endValue.year);
-        int minMonth = k == startValue.year ? startValue.month : 1;
-        int maxMonth = k == endValue.year ? endValue.month : 12;
-        l = clamp(l, minMonth, maxMonth);
-        int minDay = k == startValue.year && l == startValue.month ? startValue.day : 1;
-        int maxDay = new GregorianCalendar(k, l - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
-        if (k == endValue.year && l == endValue.month) {
+        selectedYear = clamp(selectedYear, startValue.year, endValue.year);
+        int minMonth = selectedYear == startValue.year ? startValue.month : 1;
+        int maxMonth = selectedYear == endValue.year ? endValue.month : 12;
+        selectedMonth = clamp(selectedMonth, minMonth, maxMonth);
+        int minDay = selectedYear == startValue.year && selectedMonth == startValue.month ? startValue.day : 1;
+        int maxDay = new GregorianCalendar(selectedYear, selectedMonth - 1, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
+        if (selectedYear == endValue.year && selectedMonth == endValue.month) {
             maxDay = Math.min(maxDay, endValue.day);
         }
-        m = clamp(m, minDay, maxDay);
-        setWheel(yearWheelView, startValue.year, endValue.year, k);
-        setWheel(monthWheelView, minMonth, maxMonth, l);
-        setWheel(dayWheelView, minDay, maxDay, m);
+        selectedDay = clamp(selectedDay, minDay, maxDay);
+        setWheel(yearWheelView, startValue.year, endValue.year, selectedYear);
+        setWheel(monthWheelView, minMonth, maxMonth, selectedMonth);
+        setWheel(dayWheelView, minDay, maxDay, selectedDay);
     }
 
     private static void setWheel(NumberPicker picker, int min, int max, int value) {

@@ -1,6 +1,6 @@
 package com.velnerel.ssdh.ui.dialog
 
-import androidx.camera.core.impl.g_2
+import app.datepicker.DateSelectedListener
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.velnerel.ssdh.R
 import com.velnerel.ssdh.databinding.DialogSelectDateBinding
@@ -44,7 +44,7 @@ class SelectDateDialog(
     }
 
     override fun initListener() {
-        binding.date.setOnDateSelectedListener(g_2(this))
+        binding.date.setOnDateSelectedListener(DateSelectedListener(this))
     }
 
 }
