@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.core.state.Interpolator
 import androidx.constraintlayout.core.state.Transition
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.mine.vip.service.AhzyVipServiceQa
 import com.welsalia.common.module.mine.vip.service.qa.AhzyVipServiceQaFragment
 import com.amap.api.col._3nsl.j8_2
@@ -115,10 +115,10 @@ class VipServiceQaBinder : m6_2, Interpolator, ItemEvents.OnItemClickListener<An
         // Throws ClassCastException when item is not an AhzyVipServiceQa.
         val qa = item as AhzyVipServiceQa
         val context = itemView.context
-        val starter = d(context)
+        val starter = IntentStarter(context)
         // The item must be stored under this key before the fragment is started.
-        starter.c("ahzy_vip_service_qa", qa)
-        d.b(starter, AhzyVipServiceQaFragment::class.java)
+        starter.putExtra("ahzy_vip_service_qa", qa)
+        starter.startFragment(AhzyVipServiceQaFragment::class.java)
     }
 
     override fun getInterpolation(input: Float): Float {
