@@ -5,7 +5,7 @@ import definition.DefinitionOptions
 import qualifier.KoinQualifier
 import qualifier.ScopeQualifier
 
-import org.koin.core.scope.f
+import org.koin.core.scope.ScopeDefinition
 
 /**
  * keepAlive passes to every sub-scope unchanged; a root config always sets the first flag.
@@ -15,7 +15,7 @@ class ScopeConfig constructor(
     val keepAlive: Boolean
 ) {
     var closed = false
-    val logger: ScopeQualifier = f.d
+    val rootScopeQualifier: ScopeQualifier = ScopeQualifier(ScopeDefinition.ROOT_SCOPE_ID)
     val callbacks = ArrayList<KoinQualifier>()
     /**
      * A Definition equal to one already present is stored once.
