@@ -1,5 +1,6 @@
 package com.bririvik.aicjy.databinding
 
+import com.bririvik.aicjy.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -52,9 +53,9 @@ class FragmentAngleMeasureBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AngleMeasureFragment?)
-        } else if (17 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AngleMeasureViewModel?)
         } else {
             variableSet = false
@@ -71,12 +72,12 @@ class FragmentAngleMeasureBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

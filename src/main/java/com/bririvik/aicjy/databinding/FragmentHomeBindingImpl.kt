@@ -1,5 +1,6 @@
 package com.bririvik.aicjy.databinding
 
+import com.bririvik.aicjy.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -63,9 +64,9 @@ class FragmentHomeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as HomeFragment?)
-        } else if (17 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as HomeViewModel?)
         } else {
             variableSet = false
@@ -78,7 +79,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -87,7 +88,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.bririvik.aicjy.databinding
 
+import com.bririvik.aicjy.BR
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -88,10 +89,10 @@ class FragmentVipBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (12 == variableId) {
+        if (BR.page == variableId) {
             setPage((variable as VipFragment?))
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((variable as VipViewModel?))
         }
         else {
@@ -105,7 +106,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -114,7 +115,7 @@ class FragmentVipBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -134,7 +135,7 @@ class FragmentVipBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelOSelectGood(Observer: MutableLiveData<GoodInfoWrap>?, fieldId:Int):Boolean{
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -144,7 +145,7 @@ class FragmentVipBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOPayChannelEnableList(Observer: ObservableArrayList<PayChannel>?, fieldId:Int):Boolean{
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -155,7 +156,7 @@ class FragmentVipBindingImpl private constructor(
 
 
     private fun onChangeViewModelOPayChannel(Observer: MutableLiveData<PayChannel>?, fieldId:Int):Boolean{
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }

@@ -1,5 +1,6 @@
 package com.bririvik.aicjy.databinding
 
+import com.bririvik.aicjy.BR
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
@@ -65,7 +66,7 @@ class ItemGoodBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (17 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((variable as GoodInfoWrap?))
         } else {
             variableSet = false
@@ -78,7 +79,7 @@ class ItemGoodBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -92,7 +93,7 @@ class ItemGoodBindingImpl private constructor(
     }
 
     private fun onChangeViewModelSelect(Observer: ObservableBoolean?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }

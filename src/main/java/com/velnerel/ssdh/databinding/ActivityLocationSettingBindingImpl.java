@@ -102,10 +102,10 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.ssdh.ui.activity.LocationSettingActivity) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velnerel.ssdh.viewmodel.LocationSettingViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ActivityLocationSettingBindingImpl extends ActivityLocationSettingB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

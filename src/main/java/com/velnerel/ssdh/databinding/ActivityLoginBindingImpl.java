@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.databinding;
 
+import com.velnerel.ssdh.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,10 +69,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.ssdh.ui.activity.LoginActivity) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.common.module.wechatlogin.AhzyLoginViewModel) variable);
         }
         else {
@@ -86,14 +87,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable com.welsalia.common.module.wechatlogin.AhzyLoginViewModel ViewModel) {
         // Stored for the layout's readers; no expression reads it.
         this.mViewModel = ViewModel;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override

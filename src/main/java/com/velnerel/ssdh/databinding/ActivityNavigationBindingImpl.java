@@ -123,12 +123,12 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 and 17 are the ids also sent through notifyPropertyChanged in the two setters. Any
-        // other id returns false.
-        if (10 == variableId) {
+        // The ids are those sent through notifyPropertyChanged in the two setters. Any other id
+        // returns false.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.ssdh.ui.activity.NavigationActivity) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.velnerel.ssdh.viewmodel.NavigationViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding {
             // Bit 0x8 only reruns the click-handler block (mask 0x28).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -155,7 +155,7 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding {
             // re-registers all three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

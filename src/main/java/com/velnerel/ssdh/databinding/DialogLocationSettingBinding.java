@@ -19,7 +19,7 @@ import com.velnerel.ssdh.ui.dialog.LocationSettingDialog;
  */
 public abstract class DialogLocationSettingBinding extends ViewDataBinding {
   /**
-   * Bindable so notifyPropertyChanged(10) in the setter reaches anyone observing onClickListener.
+   * Bindable so notifyPropertyChanged(BR.onClickListener) in the setter reaches anyone observing onClickListener.
    */
   @Bindable
   protected LocationSettingDialog mOnClickListener;

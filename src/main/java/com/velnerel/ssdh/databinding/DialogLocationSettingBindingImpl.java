@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.databinding;
 
+import com.velnerel.ssdh.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,8 +78,8 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the onClickListener binding variable id
-        if (10 == variableId) {
+        // The onClickListener binding variable
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.ssdh.ui.dialog.LocationSettingDialog) variable);
         }
         else {
@@ -95,8 +96,8 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
             // mboundView3.
             mDirtyFlags |= 0x1L;
         }
-        // 10 must match the onClickListener id checked in setVariable.
-        notifyPropertyChanged(10);
+        // Must match the onClickListener id checked in setVariable.
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

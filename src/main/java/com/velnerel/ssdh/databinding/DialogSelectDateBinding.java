@@ -23,7 +23,7 @@ public abstract class DialogSelectDateBinding extends ViewDataBinding {
   public final DateWheelLayout date;
 
   /**
-   * Bindable so notifyPropertyChanged(10) in the setter reaches observers of onClickListener.
+   * Bindable so notifyPropertyChanged(BR.onClickListener) in the setter reaches observers of onClickListener.
    */
   @Bindable
   protected SelectDateDialog mOnClickListener;

@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.databinding;
 
+import com.velnerel.ssdh.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,8 +69,8 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the onClickListener binding variable id
-        if (10 == variableId) {
+        // The onClickListener binding variable
+        if (BR.onClickListener == variableId) {
             setOnClickListener((com.velnerel.ssdh.ui.dialog.SelectDateDialog) variable);
         }
         else {
@@ -85,8 +86,8 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
             // 0x1 marks the variable dirty, so the next pass retargets the confirm action.
             mDirtyFlags |= 0x1L;
         }
-        // 10 must match the onClickListener id checked in setVariable.
-        notifyPropertyChanged(10);
+        // Must match the onClickListener id checked in setVariable.
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

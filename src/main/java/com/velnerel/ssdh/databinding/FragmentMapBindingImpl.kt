@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.databinding
 
+import com.velnerel.ssdh.BR
 import android.Manifest
 import android.util.SparseIntArray
 import android.view.View
@@ -109,12 +110,12 @@ class FragmentMapBindingImpl private constructor (
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        // Id 10 matches the notifyPropertyChanged(10) in setOnClickListener. Any other id returns
+        // The id matches the notifyPropertyChanged in setOnClickListener. Any other id returns
         // false so the caller knows the variable was not taken.
-        if (10 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MapFragment?)
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as MapViewModel?)
         }
         else {
@@ -128,7 +129,7 @@ class FragmentMapBindingImpl private constructor (
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: MapViewModel?) {

@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.databinding
 
+import com.velnerel.ssdh.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -94,12 +95,11 @@ class FragmentMineBindingImpl private constructor (
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
-        // 10 selects onClickListener and 17 selects viewModel, matching the ids given to
-        // notifyPropertyChanged. Any other id returns false.
-        if (10 == variableId) {
+        // The ids match those given to notifyPropertyChanged. Any other id returns false.
+        if (BR.onClickListener == variableId) {
             setOnClickListener(variable as MineFragment?)
         }
-        else if (17 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(variable as MineViewModel?)
         }
         else {
@@ -113,7 +113,7 @@ class FragmentMineBindingImpl private constructor (
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.onClickListener)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: MineViewModel?) {
@@ -121,7 +121,7 @@ class FragmentMineBindingImpl private constructor (
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(17)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.velnerel.ssdh.databinding;
 
+import com.velnerel.ssdh.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class ItemCarBindingImpl extends ItemCarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the item binding variable id
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.velnerel.ssdh.database.table.Car) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemCarBindingImpl extends ItemCarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
