@@ -12,9 +12,7 @@ import com.velnerel.ssdh.database.table.Location;
 import com.velnerel.ssdh.ui.activity.NavigationActivity;
 import com.velnerel.ssdh.ui.activity.NavigationStartCallback;
 import com.velnerel.ssdh.ui.base.BaseDialog;
-import com.velnerel.ssdh.ui.dialog.LoadingDialog;
 import com.velnerel.ssdh.util.UserLocation;
-import com.velnerel.ssdh.viewmodel.AppViewModel;
 import com.velnerel.ssdh.viewmodel.NavigationViewModel;
 import com.shem.template.util.AdHelper;
 
@@ -346,10 +344,10 @@ public class ActivityNavigationBindingImpl extends ActivityNavigationBinding {
             // The order matters: panels switch to route mode first, then the loading dialog
             // appears and the route is prepared before planning.
             NavigationActivity value = this.value;
-            ((NavigationViewModel) value.getViewModel()).showRoute.setValue(Boolean.TRUE);
-            BaseDialog.showDialog((LoadingDialog) value.loadingDialogDelegate.getValue());
+            value.getViewModel().showRoute.setValue(Boolean.TRUE);
+            BaseDialog.showCentered(value.loadingDialogDelegate.getValue());
             value.prepareRoute();
-            UserLocation userLocation = ((AppViewModel) value.appViewModelDelegate.getValue()).userLocation.getValue();
+            UserLocation userLocation = value.appViewModelDelegate.getValue().userLocation.getValue();
             // Without a known user location no route is planned, and the dialog shown above is not
             // dismissed here.
             if (userLocation != null) {

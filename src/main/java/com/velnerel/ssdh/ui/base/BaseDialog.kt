@@ -47,10 +47,6 @@ abstract class BaseDialog<VB : ViewDataBinding, D : BaseDialog<VB, D>>(activity:
 		fun showCentered(dialog: BaseDialog<*, *>) {
 			dialog.showAtGravity(Gravity.CENTER)
 		}
-
-		/** The name ActivityNavigationBindingImpl calls; hands on to showCentered. */
-		@JvmStatic
-		fun showDialog(dialog: BaseDialog<*, *>) = showCentered(dialog)
 	}
 
 	open fun showAtGravity(gravity: Int) {

@@ -133,7 +133,7 @@ class NavigationActivityTest {
         val dialog = open(huangshan).loadingDialogDelegate.value
         assertThrows(IllegalArgumentException::class.java) { dialog.showAtGravity(Gravity.BOTTOM) }
         assertFalse(dialog.isShowing)
-        BaseDialog.showDialog(dialog)
+        BaseDialog.showCentered(dialog)
         assertTrue(dialog.isShowing)
     }
 }
