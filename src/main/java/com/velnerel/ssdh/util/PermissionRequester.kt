@@ -28,8 +28,4 @@ object PermissionRequester {
         }
         launcher.launch(permissions.toTypedArray())
     }
-
-    /** The same as [request]. */
-    fun requestPermissions(activity: FragmentActivity, permissions: List<String>, onGranted: () -> Unit, onDenied: () -> Unit) =
-        request(activity, permissions, onGranted, onDenied)
 }

@@ -67,8 +67,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
         // locationIndex must be within locations (0..3 as built); an out-of-range index throws
         // here, before any permission prompt.
         val selectedLocation = locations[locationIndex]
-        PermissionRequester.requestPermissions(
-            activity = requireActivity(),
+        PermissionRequester.request(
+            context = requireActivity(),
             permissions = listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -88,16 +88,16 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // The search runs only once both location permissions are granted; a denial at either
         // prompt falls back to showMainPage.
-        PermissionRequester.requestPermissions(
-            activity = requireActivity(),
+        PermissionRequester.request(
+            context = requireActivity(),
             permissions = listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ),
             onGranted = {
                 // 权限已授予，调用方法
-                PermissionRequester.requestPermissions(
-                    activity = requireActivity(),
+                PermissionRequester.request(
+                    context = requireActivity(),
                     permissions = listOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
