@@ -16,9 +16,6 @@ object ClickBindingAdapter {
     }
 
     @JvmStatic
-    fun setClickAction(view: View, action: (() -> Unit)?) = setOnClick(view, action)
-
-    @JvmStatic
     fun setClickListener(view: View, listener: View.OnClickListener?) {
         view.setOnClickListener(listener)
     }

@@ -10,11 +10,6 @@ class ClickCallback(private val listener: Listener, private val sourceId: Int) :
         fun _internalCallbackOnClick(sourceId: Int, view: View?)
     }
 
-    /**
-     * The name some bindings implement; the same as [Listener].
-     */
-    interface ClickCallbackListener : Listener
-
     override fun onClick(view: View?) {
         listener._internalCallbackOnClick(sourceId, view)
     }

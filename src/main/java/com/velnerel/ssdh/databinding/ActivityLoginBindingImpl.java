@@ -122,7 +122,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ClickBindingAdapter.setClickAction(this.mboundView1, onClickListenerLoginKotlinJvmFunctionsFunction0);
+            ClickBindingAdapter.setOnClick(this.mboundView1, onClickListenerLoginKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

@@ -135,7 +135,7 @@ public class DialogLocationSettingBindingImpl extends DialogLocationSettingBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives null when the dialog is null, leaving mboundView3 with no action.
-            ClickBindingAdapter.setClickAction(this.mboundView3, onClickListenerDismissKotlinJvmFunctionsFunction0);
+            ClickBindingAdapter.setOnClick(this.mboundView3, onClickListenerDismissKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

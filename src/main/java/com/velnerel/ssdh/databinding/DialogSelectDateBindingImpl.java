@@ -119,7 +119,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives null when the dialog is null, so the button then has no action.
-            ClickBindingAdapter.setClickAction(this.mboundView1, onClickListenerClickConfirmKotlinJvmFunctionsFunction0);
+            ClickBindingAdapter.setOnClick(this.mboundView1, onClickListenerClickConfirmKotlinJvmFunctionsFunction0);
         }
     }
     // dirty flag

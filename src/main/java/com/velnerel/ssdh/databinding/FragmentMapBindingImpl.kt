@@ -26,7 +26,7 @@ class FragmentMapBindingImpl private constructor (
     root: View,
     bindings: Array<Any?>
 ) : FragmentMapBinding(bindingComponent, root, 0, bindings[1] as ImageView, bindings[5] as MapView),
-    ClickCallback.ClickCallbackListener {
+    ClickCallback.Listener {
     // bindings
     private var searchClickHandler: Function0Impl? = null
     private var locationClickHandler: Function0Impl1? = null
