@@ -1,7 +1,6 @@
 package com.velnerel.ssdh.app
 
 import android.app.Application
-import android.content.Context
 import androidx.room.Room
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -31,21 +30,11 @@ class MyApplication : Application() {
 
     fun getAppViewModel(): AppViewModel = appViewModel
 
-    fun state(): AppViewModel = getAppViewModel()
-
-    fun appViewModel(): AppViewModel = getAppViewModel()
-
     companion object {
         private lateinit var app: MyApplication
 
         @JvmStatic
         fun getInstance(): MyApplication = app
-
-        val instance: MyApplication
-            @JvmName("instance") get() = getInstance()
-
-        val context: Context
-            get() = getInstance()
     }
 }
 

@@ -37,9 +37,6 @@ class MainTabHelper(
     var currentIndex = 0
     val containerId = R.id.content_layout
 
-    val tabHost: StableFragmentTabHost
-        get() = mTabHost
-
     /** Marks the new tab, then passes the change on to onTabChangeListener. */
     val tabChangeListener = TabHost.OnTabChangeListener { tabId ->
         val index = tabId.toInt()

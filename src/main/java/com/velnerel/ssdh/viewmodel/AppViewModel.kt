@@ -1,6 +1,5 @@
 package com.velnerel.ssdh.viewmodel
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velnerel.ssdh.util.UserLocation
@@ -12,8 +11,4 @@ class AppViewModel : ViewModel() {
 
     @JvmField
     val city = MutableLiveData<String>()
-
-    /** Same data as userLocation. */
-    val location: LiveData<UserLocation>
-        get() = userLocation
 }

@@ -18,7 +18,7 @@ class SearchLocationViewModel(app: Application):BaseViewModel(app) {
         val roomManager = try {
             RoomManager.instance
         } catch (e: UninitializedPropertyAccessException) {
-            Room.databaseBuilder(MyApplication.context, RoomManager::class.java, "ssdh_db")
+            Room.databaseBuilder(MyApplication.getInstance(), RoomManager::class.java, "ssdh_db")
                 .build()
                 .also { RoomManager.instance = it }
         }

@@ -1,8 +1,8 @@
 package com.velnerel.ssdh.ui.activity
 
 class MainTabSelector(private val activity: MainActivity) : Function1<Int, Unit> {
-    override fun invoke(integer: Int) {
+    override fun invoke(index: Int) {
         // Does nothing while tabController is null.
-        activity.tabController?.let { it.tabHost.currentTab = integer }
+        activity.tabController?.let { it.mTabHost.currentTab = index }
     }
 }

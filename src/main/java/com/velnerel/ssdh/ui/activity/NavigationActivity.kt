@@ -23,7 +23,7 @@ import com.velnerel.ssdh.databinding.ActivityNavigationBinding
 import com.velnerel.ssdh.ui.adapter.NaviPathAdapter
 import com.velnerel.ssdh.ui.base.BaseActivity
 import com.velnerel.ssdh.ui.dialog.LoadingDialog
-import com.velnerel.ssdh.util.LocationListenerImpl
+import com.velnerel.ssdh.util.OneShotLocationListener
 import com.velnerel.ssdh.util.PermissionRequester
 import com.velnerel.ssdh.util.submit
 import com.velnerel.ssdh.viewmodel.NavigationViewModel
@@ -38,7 +38,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     private val navigationViewModel by viewModel<NavigationViewModel>()
 
     @JvmField
-    val appViewModelDelegate = lazy { MyApplication.getInstance().state() }
+    val appViewModelDelegate = lazy { MyApplication.getInstance().getAppViewModel() }
     private val appState by appViewModelDelegate
 
     @JvmField
@@ -140,23 +140,23 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         moveToLocation(location)
 
         // ========== 计算用户现位置与目标地点的距离 ==========
-        var userLoc = MyApplication.getInstance().state().userLocation.value
+        var userLoc = MyApplication.getInstance().getAppViewModel().userLocation.value
 
         // 若用户位置未获取到，发起定位请求
         if (userLoc == null) {
-            LocationCallbackHolder.INSTANCE.let { callback ->
+            LocationResultHandler.instance.let { callback ->
                 // 创建高德定位客户端
                 val locationShown = Ref.BooleanRef()
                 val mLocationClient = AMapLocationClient(MyApplication.getInstance())
                 mLocationClient.setLocationListener(
-                    LocationListenerImpl(locationShown, callback, mLocationClient)
+                    OneShotLocationListener(locationShown, callback, mLocationClient)
                 )
                 mLocationClient.startLocation()
             }
         }
 
         // 再次获取最新位置（可能已更新）
-        userLoc = MyApplication.getInstance().state().userLocation.value
+        userLoc = MyApplication.getInstance().getAppViewModel().userLocation.value
         // The location request above reports later through its listener, so if no fix has arrived
         // by this re-read, no distance query is sent.
         if (userLoc != null) {
@@ -180,7 +180,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
      */
     private fun calculateRoute() {
         // 先检查定位是否就绪
-        val myLocation = MyApplication.getInstance().state().userLocation.value ?: run {
+        val myLocation = MyApplication.getInstance().getAppViewModel().userLocation.value ?: run {
             ToastHelper.show(this, "未获取到定位，无法继续")
             return
         }
@@ -230,7 +230,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
         })
 
         // 路线卡片点击：选择路线
-        adapter.onVipClick = { position -> selectRoute(position) }
+        adapter.onRouteClick = { position -> selectRoute(position) }
     }
 
     /** Before planning: the old route cards go. */
@@ -242,7 +242,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
     fun planRoute(start: Location) = calculateRoute()
 
     /** 绑定点击事件与 ViewModel */
-    override fun initBinding() {
+    override fun initArgs() {
         binding.setOnClickListener(this)
         binding.setViewModel(viewModel)
     }

@@ -20,7 +20,7 @@ class NaviPathAdapter(selectIndex: MutableLiveData<Int>) :
 	private val selection = selectIndex
 
 	/** Route card taps, with the card's position. */
-	var onVipClick: (Int) -> Unit = {}
+	var onRouteClick: (Int) -> Unit = {}
 
 	override fun convert(holder: BaseViewHolder, item: Any) {
 		val binding = (holder as BaseDataBindingHolder<*>).dataBinding
@@ -38,7 +38,7 @@ class NaviPathAdapter(selectIndex: MutableLiveData<Int>) :
 			// A tap marks the card as the selection, then hands its position on.
 			root.setOnClickListener {
 				selection.value = position
-				onVipClick(position)
+				onRouteClick(position)
 			}
 		}
 	}

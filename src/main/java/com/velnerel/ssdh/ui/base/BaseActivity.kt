@@ -24,10 +24,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
 	}
 
 	//初始化数据
-	open fun initArgs() = initBinding()
-
-	/** Binds the listener and view model: initArgs under the name NavigationActivity uses. */
-	open fun initBinding() {}
+	open fun initArgs() {}
 
 	//view初始化
 	abstract fun initView()

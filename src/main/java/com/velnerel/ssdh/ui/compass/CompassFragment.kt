@@ -107,7 +107,7 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
 
     override fun initView() {
         // The cast assumes the shared location only ever holds a UserLocation or null.
-        appViewModel.location.observe(
+        appViewModel.userLocation.observe(
             this,
             FunctionObserver { userLocation ->
                 viewModel.location.postValue(userLocation as UserLocation?)

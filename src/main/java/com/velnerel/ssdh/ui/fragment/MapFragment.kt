@@ -20,7 +20,7 @@ import permissions.PermissionChecker
 class MapFragment: BaseFragment<FragmentMapBinding, MapViewModel>()  {
 
     private val viewModelLazy = viewModel<MapViewModel>()
-    private val appViewModelLazy = lazy { MyApplication.instance.appViewModel() }
+    private val appViewModelLazy = lazy { MyApplication.getInstance().getAppViewModel() }
     val appViewModel get() = appViewModelLazy.value
     /**
      * Resolved on first use, which must come after the binding exists.
