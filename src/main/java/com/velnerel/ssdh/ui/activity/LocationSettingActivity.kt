@@ -35,7 +35,7 @@ class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, Loc
                 if (locationType == -100) return@registerForActivityResult
                 // A result that carries a type must also carry a Location, or this cast throws.
                 val location = data.getSerializableExtra("location") as Location
-                (viewModel as LocationSettingViewModel).run {
+                viewModel.run {
                     // Types 1 to 4 fill home, company, often1 and often2. Other values change
                     // nothing but are still published and saved.
                     when (locationType) {
@@ -68,7 +68,7 @@ class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, Loc
      * An empty slot opens search directly, while a filled slot offers search again or delete.
      */
     fun showLocationSelector(type: Int) {
-        val frequentLocationLive = (viewModel as LocationSettingViewModel).frequentLocationLive
+        val frequentLocationLive = viewModel.frequentLocationLive
         when (type) {
             1 -> {
                 // The live value must be set before any slot is tapped, or this throws.
@@ -115,7 +115,7 @@ class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, Loc
                 // Reuses the same launcher so the new pick lands in the same result handler.
                 SearchLocationActivity.SearchLocationNavigator.launch(this, type, locationLauncher)
             } else {
-                (viewModel as LocationSettingViewModel).deleteLocation(type)
+                viewModel.deleteLocation(type)
             }
         }.showAtGravity(Gravity.BOTTOM)
     }
@@ -125,13 +125,13 @@ class LocationSettingActivity : BaseActivity<ActivityLocationSettingBinding, Loc
     }
 
     /**
-     * The casts to LocationSettingViewModel in this class rely on this return value.
+     * BaseActivity's viewModel is this return value, cast to LocationSettingViewModel.
      */
     override fun createViewModel(): BaseViewModel = locationSettingViewModel
 
     override fun initArgs() {
-        (binding as ActivityLocationSettingBinding).setOnClickListener(this)
-        (binding as ActivityLocationSettingBinding).setViewModel(viewModel as LocationSettingViewModel)
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
     }
 
 

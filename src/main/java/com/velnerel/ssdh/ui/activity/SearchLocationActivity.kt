@@ -74,10 +74,10 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
     }
 
     override fun initData() {
-        (viewModel as SearchLocationViewModel).searchResults.observe(this, Observer { locations ->
+        viewModel.searchResults.observe(this, Observer { locations ->
             AdapterUtils.setData(searchAdapter, locations)
         })
-        (viewModel as SearchLocationViewModel).locations.observe(this, Observer { locations ->
+        viewModel.locations.observe(this, Observer { locations ->
             AdapterUtils.setData(historyAdapter, locations)
         })
     }
@@ -88,7 +88,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
 
     override fun initArgs() {
         binding.setOnClickListener(this)
-        binding.viewModel = viewModel as SearchLocationViewModel
+        binding.viewModel = viewModel
     }
 
     override fun initListener() {

@@ -31,9 +31,9 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
         super.onViewCreated2(view, savedInstanceState)
         ActivityUtils.setOrientation(requireActivity())
         ActivityUtils.setFullScreen(requireActivity())
-        (binding as FragmentCompassBinding).viewModel = viewModel
-        (binding as FragmentCompassBinding).page = this
-        (binding as FragmentCompassBinding).lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = this
     }
 
     override fun provideViewModel(): BaseViewModel = viewModelLazy.value
@@ -76,12 +76,12 @@ class CompassFragment : BaseFragment<FragmentCompassBinding, CompassViewModel>()
                 directions
             }
             viewModel.azimuthText.value = "$direction$angle"
-            val compass = (binding as FragmentCompassBinding).compass
+            val compass = binding.compass
             compass.pivotX = compass.width / 2F
             compass.pivotY = compass.height / 2F
             compass.rotation = -directions.toFloat()
 
-            val compassPoints = (binding as FragmentCompassBinding).compassPoints
+            val compassPoints = binding.compassPoints
             compassPoints.pivotX = compassPoints.width / 2F
             compassPoints.pivotY = compassPoints.height / 2F
             compassPoints.rotation = -directions.toFloat()

@@ -44,7 +44,7 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as HomeViewModel).refresh()
+        viewModel.refresh()
     }
 
     override fun createViewModel(): BaseViewModel = viewModelLazy.value
@@ -58,8 +58,8 @@ class HomeFragment: BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun observeData() = Unit
 
     override fun initArgs() {
-        (binding as FragmentHomeBinding).setViewModel(viewModel as HomeViewModel)
-        (binding as FragmentHomeBinding).setOnClickListener(this)
+        binding.setViewModel(viewModel)
+        binding.setOnClickListener(this)
     }
 
     fun chooseLocation(locationIndex: Int) {

@@ -25,7 +25,7 @@ class MapFragment: BaseFragment<FragmentMapBinding, MapViewModel>()  {
     /**
      * Resolved on first use, which must come after the binding exists.
      */
-    private val mapViewLazy = lazy { (binding as FragmentMapBinding).mapView }
+    private val mapViewLazy = lazy { binding.mapView }
     var map: HuaweiMap? = null
 
 
@@ -36,36 +36,36 @@ class MapFragment: BaseFragment<FragmentMapBinding, MapViewModel>()  {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (binding as FragmentMapBinding).mapView.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        (binding as FragmentMapBinding).mapView.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as FragmentMapBinding).mapView.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        (binding as FragmentMapBinding).mapView.onResume()
+        binding.mapView.onResume()
         // The location layer is enabled only when both location permissions are held; map stays
         // null until the async map callback sets it.
         if(PermissionChecker.hasPermissions(requireContext(), listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))){
             map?.isMyLocationEnabled = true
             // Once a user location is known, ivLocation is hidden.
             if (appViewModelLazy.value.userLocation.value != null) {
-                (viewBinding as FragmentMapBinding).ivLocation.visibility = View.GONE
+                viewBinding.ivLocation.visibility = View.GONE
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentMapBinding).mapView.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         mapViewLazy.value.getMapAsync(MapReadyCallback(this))
     }
 
@@ -85,8 +85,8 @@ class MapFragment: BaseFragment<FragmentMapBinding, MapViewModel>()  {
     override fun observeData() = Unit
 
     override fun initArgs() {
-        (binding as FragmentMapBinding).setOnClickListener(this)
-        (binding as FragmentMapBinding).setViewModel(viewModel as MapViewModel)
+        binding.setOnClickListener(this)
+        binding.setViewModel(viewModel)
     }
 
 
@@ -100,7 +100,7 @@ class MapFragment: BaseFragment<FragmentMapBinding, MapViewModel>()  {
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
         // If the map is not ready yet, the camera move is skipped but ivLocation is still hidden.
         map?.moveCamera(cameraUpdate)
-        (viewBinding as FragmentMapBinding).ivLocation.visibility = View.GONE
+        viewBinding.ivLocation.visibility = View.GONE
         map?.isMyLocationEnabled = true
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.velnerel.ssdh.databinding.FragmentMineBinding
 import com.velnerel.ssdh.viewmodel.MineViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -13,10 +12,10 @@ class MineFragment : AhzyMineFragment() {
 
     private val viewModelLazy = viewModel<MineViewModel>()
     /**
-     * The cast is deferred until first use in onViewCreated, after super has created the binding.
+     * Read on first use in onViewCreated, after super has created the binding.
      */
-    private val bindingLazy = lazy { viewBinding as FragmentMineBinding }
-    private val mineViewModelLazy = lazy { viewModelLazy.value as MineViewModel }
+    private val bindingLazy = lazy { viewBinding }
+    private val mineViewModelLazy = lazy { viewModelLazy.value }
 
 
     override fun createViewModel(): BaseViewModel = viewModelLazy.value
