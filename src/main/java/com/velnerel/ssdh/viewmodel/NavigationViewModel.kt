@@ -8,7 +8,9 @@ import com.velnerel.ssdh.data.entity.NaviPath
 import com.velnerel.ssdh.database.table.Location
 
 class NavigationViewModel(app: Application) : BaseViewModel(app) {
-    val selectedLocation = MutableLiveData<Location>()
+    /** The selected place. */
+    @JvmField
+    val location = MutableLiveData<Location>()
     val searchKeyword = MutableLiveData("")
 
     // 出行方式
@@ -22,9 +24,6 @@ class NavigationViewModel(app: Application) : BaseViewModel(app) {
     val routeStrategy = MutableLiveData(0)
     val routePaths = MutableLiveData<List<NaviPath>>()
 
-    /** The selected place (the binding's name for selectedLocation). */
-    @JvmField
-    val location: MutableLiveData<Location> = selectedLocation
     @JvmField
     val distance = MutableLiveData<String>()
     /** true: route mode (travel modes and route cards), false: the place and its distance. */

@@ -136,7 +136,7 @@ class NavigationActivity : BaseActivity<ActivityNavigationBinding, NavigationVie
             return
         }
 
-        viewModel.selectedLocation.value = location
+        viewModel.location.value = location
         moveToLocation(location)
 
         // ========== 计算用户现位置与目标地点的距离 ==========
