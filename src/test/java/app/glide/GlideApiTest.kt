@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// J24: the Glide 4 API of app.glide
+// The Glide 4 API of app.glide
 // These helpers have no caller in the app, so a plain Application hosts them
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

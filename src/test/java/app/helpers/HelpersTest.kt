@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// J25: app.helpers give what their comments state
+// app.helpers give what their comments state
 // These helpers have no caller in the app, so a plain Application hosts them
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

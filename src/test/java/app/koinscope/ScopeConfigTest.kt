@@ -4,7 +4,7 @@ import definition.DefinitionOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// J26: a sub-scope's first flag follows isRoot or isolated; keepAlive passes unchanged
+// A sub-scope's first flag follows isRoot or isolated; keepAlive passes unchanged
 class ScopeConfigTest {
 
     @Test

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.logger.Level
 
-// J26: the logger shows messages at or above its level only
+// The logger shows messages at or above its level only
 class BaseKoinLoggerTest {
 
     private class ListLogger(level: Level) : BaseKoinLogger(level) {

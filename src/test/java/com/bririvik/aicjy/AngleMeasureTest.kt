@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.math.cos
 import kotlin.math.sin
 
-// J20: the angle screen shows the pointer's angle rounded up and opens its tips from the top bar.
+// The angle screen shows the pointer's angle rounded up and opens its tips from the top bar.
 @RunWith(RobolectricTestRunner::class)
 class AngleMeasureTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// J19: the tools tab opens each tool, with the tutorial on the first distance/height visit, the
+// The tools tab opens each tool, with the tutorial on the first distance/height visit, the
 // native ad slot and the reward-ad dialog behind their flags.
 @RunWith(RobolectricTestRunner::class)
 class MeasureHomeTest {

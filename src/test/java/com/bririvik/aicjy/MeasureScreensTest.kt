@@ -36,7 +36,7 @@ import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
 
-// J21: each measuring screen computes its reading from its input; the tutorials lead on.
+// Each measuring screen computes its reading from its input; the tutorials lead on.
 @RunWith(RobolectricTestRunner::class)
 class MeasureScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// J22: the VIP page lists goods, picks a pay channel and pays through sign-in; the billing stand-in answers unpaid.
+// The VIP page lists goods, picks a pay channel and pays through sign-in; the billing stand-in answers unpaid.
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 

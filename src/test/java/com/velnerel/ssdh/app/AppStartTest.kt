@@ -47,7 +47,7 @@ fun launchApp(): MainActivity {
     return main
 }
 
-// J1: the app starts from the manifest and reaches MainActivity (README's start command prints the screen)
+// The app starts from the manifest and reaches MainActivity (README's start command prints the screen)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test

@@ -3,7 +3,7 @@ package com.kwad.sdk.utils.kv
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-// J26: unset counts show as -1
+// Unset counts show as -1
 class KvOperationRecordTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 
-// J17: add or edit a car (date picked on the wheel); the first car becomes default, a new default
+// Add or edit a car (date picked on the wheel); the first car becomes default, a new default
 // clears the old one, editing updates the same id
 @RunWith(RobolectricTestRunner::class)
 class AddCarActivityTest {

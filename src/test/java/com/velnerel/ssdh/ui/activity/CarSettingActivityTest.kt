@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J16: the car list shows saved cars newest first, opens AddCarActivity, and clears them all only
+// The car list shows saved cars newest first, opens AddCarActivity, and clears them all only
 // after the MessageDialog confirmation
 @RunWith(RobolectricTestRunner::class)
 class CarSettingActivityTest {

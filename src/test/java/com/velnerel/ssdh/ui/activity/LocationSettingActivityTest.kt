@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J15: an empty slot searches, the chosen place fills the slot and survives reopening; a filled
+// An empty slot searches, the chosen place fills the slot and survives reopening; a filled
 // slot offers search again or delete (LocationSettingDialog)
 @RunWith(RobolectricTestRunner::class)
 class LocationSettingActivityTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J18: startLogin opens LoginActivity; sign-in shows the user (and runs the waiting action) or why it was refused
+// startLogin opens LoginActivity; sign-in shows the user (and runs the waiting action) or why it was refused
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @After

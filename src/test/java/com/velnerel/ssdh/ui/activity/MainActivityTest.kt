@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J2 main tabs and J3 current location, from the app's start
+// Main tabs and the current location, from the app's start
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val location = listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// J12, J13, J14 and the loading dialog (J27)
+// Destination and distance, routes, starting guidance and the loading dialog
 @RunWith(RobolectricTestRunner::class)
 class NavigationActivityTest {
     private val app = RuntimeEnvironment.getApplication()

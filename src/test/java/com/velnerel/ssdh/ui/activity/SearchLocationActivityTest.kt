@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicBoolean
 
-// J10, J11: place search and its history
+// Place search and its history
 @RunWith(RobolectricTestRunner::class)
 class SearchLocationActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 
-// J4: a resumed screen asks for an interstitial every 30 s of looper time; a paused one asks for none.
+// A resumed screen asks for an interstitial every 30 s of looper time; a paused one asks for none.
 // The countdown counts on IO; surefire sets kotlinx.coroutines.main.delay, so its delays run on looper time.
 @RunWith(RobolectricTestRunner::class)
 class CountDownTest {

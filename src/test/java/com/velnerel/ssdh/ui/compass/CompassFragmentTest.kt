@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-// J8: the compass tab turns sensor events into the azimuth text and turns both dials
+// The compass tab turns sensor events into the azimuth text and turns both dials
 @RunWith(RobolectricTestRunner::class)
 class CompassFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-// J5, J6: the home tab from the app's main screen
+// The home tab from the app's main screen
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val app = RuntimeEnvironment.getApplication()

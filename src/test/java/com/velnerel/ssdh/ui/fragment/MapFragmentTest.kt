@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J7: the map tab from the app's main screen
+// The map tab from the app's main screen
 @RunWith(RobolectricTestRunner::class)
 class MapFragmentTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-// J9: the mine tab, also after a round trip through another tab, shows the version; contact, privacy and update rows do what their handlers say
+// The mine tab, also after a round trip through another tab, shows the version; contact, privacy and update rows do what their handlers say
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 

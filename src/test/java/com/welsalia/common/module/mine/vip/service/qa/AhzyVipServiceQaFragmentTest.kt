@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J23: a Q&A item click opens the Q&A page with the clicked question.
+// A Q&A item click opens the Q&A page with the clicked question.
 @RunWith(RobolectricTestRunner::class)
 class AhzyVipServiceQaFragmentTest {
 
