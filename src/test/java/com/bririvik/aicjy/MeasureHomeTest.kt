@@ -6,7 +6,7 @@ import com.bririvik.aicjy.module.main.home.HomeFragment
 import com.bririvik.aicjy.module.measure.angle.AngleMeasureFragment
 import com.bririvik.aicjy.module.measure.decibel.DecibelMeasureFragment
 import com.bririvik.aicjy.module.measure.distance.DistanceMeasureFragment
-import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTurorialFragment
+import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTutorialFragment
 import com.bririvik.aicjy.module.measure.height.HeightMeasureFragment
 import com.bririvik.aicjy.module.measure.height.tutorial.HeightTutorialFragment
 import com.bririvik.aicjy.module.measure.ruler.RulerMeasureFragment
@@ -64,7 +64,7 @@ class MeasureHomeTest {
         assertEquals(AngleMeasureFragment::class.java.name, tap(1))
         assertEquals(DecibelMeasureFragment::class.java.name, tap(2))
         assertEquals(RulerMeasureFragment::class.java.name, tap(5))
-        assertEquals(DistanceTurorialFragment::class.java.name, tap(3))
+        assertEquals(DistanceTutorialFragment::class.java.name, tap(3))
         assertEquals(DistanceMeasureFragment::class.java.name, tap(3))
         // Height has its own first visit, after distance's.
         assertEquals(HeightTutorialFragment::class.java.name, tap(4))

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import org.robolectric.RuntimeEnvironment
 import com.bririvik.aicjy.module.measure.decibel.DecibelMeasureFragment
 import com.bririvik.aicjy.module.measure.distance.DistanceMeasureFragment
-import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTurorialFragment
+import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTutorialFragment
 import com.bririvik.aicjy.module.measure.height.HeightMeasureFragment
 import com.bririvik.aicjy.module.measure.height.tutorial.HeightTutorialFragment
 import com.bririvik.aicjy.module.measure.ruler.RulerMeasureFragment
@@ -138,7 +138,7 @@ class MeasureScreensTest {
         assertEquals(HeightMeasureFragment::class.java.name, next.getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT))
         assertTrue(fromHome.isFinishing)
         // Opened from the measuring screen, it only closes.
-        val fromMeasure = open(DistanceTurorialFragment::class.java, fromMeasure = true)
+        val fromMeasure = open(DistanceTutorialFragment::class.java, fromMeasure = true)
         fromMeasure.findViewById<TextView>(R.id.startButton)!!.performClick()
         assertNull(shadowOf(fromMeasure).nextStartedActivity)
         assertTrue(fromMeasure.isFinishing)

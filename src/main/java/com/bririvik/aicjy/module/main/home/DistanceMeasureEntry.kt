@@ -2,7 +2,7 @@ package com.bririvik.aicjy.module.main.home
 
 import com.welsalia.base.util.IntentStarter
 import com.bririvik.aicjy.module.measure.distance.DistanceMeasureFragment
-import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTurorialFragment
+import com.bririvik.aicjy.module.measure.distance.tutorial.DistanceTutorialFragment
 import preference.PreferenceUtils
 
 /**
@@ -17,7 +17,7 @@ class DistanceMeasureEntry (private val homeFragment: HomeFragment) : () -> Unit
             PreferenceUtils.putBoolean(homeFragment, "first_distance_measure", false)
             val starter = IntentStarter(homeFragment.requireActivity())
             starter.putExtra("from_measure", false)
-            starter.startFragment(DistanceTurorialFragment::class.java)
+            starter.startFragment(DistanceTutorialFragment::class.java)
         }else{
             // Once the flag is false, every later visit goes straight to measuring.
             DistanceMeasureFragment.DistanceMeasureNavigator.navigate(homeFragment.requireActivity())

@@ -11,7 +11,7 @@ import com.bririvik.aicjy.module.measure.distance.DistanceMeasureFragment
  * How to measure a distance. Its button goes on to measuring, or back to it when opened from there
  * ("from_measure").
  */
-class DistanceTurorialFragment : Fragment(R.layout.fragment_measure_tutorial) {
+class DistanceTutorialFragment : Fragment(R.layout.fragment_measure_tutorial) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<TextView>(R.id.tutorialText)!!.text =
