@@ -33,7 +33,7 @@ class SplashActivity : AhzySplashActivity() {
 
         // Mirrors the splash progress value onto the seek bar for as long as this activity is
         // alive.
-        progressLiveData.observe(this, Observer { mes -> seekBar.progress = mes })
+        progressLiveData.observe(this, Observer { progress -> seekBar.progress = progress })
 
         // The row makes its icons once attached to the window, so it starts after that.
         val loadingView = findViewById<AlphaLoadingView>(R.id.loadingView)!!
