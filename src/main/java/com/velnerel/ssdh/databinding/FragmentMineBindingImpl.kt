@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
-import com.welsalia.base.util.PageLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.mine.contactus.ContactUsFragment
 import com.velnerel.ssdh.R
 import com.velnerel.ssdh.ui.fragment.MineFragment
@@ -227,7 +227,7 @@ class FragmentMineBindingImpl private constructor (
             requireNotNull(fragment)
 
             // opens the contact page from this fragment
-            PageLauncher.launch(PageLauncher(fragment), ContactUsFragment::class.java)
+            IntentStarter(fragment.requireContext()).startFragment(ContactUsFragment::class.java)
             ThinkingDataAutoTrackHelper.trackViewOnClick(arg0, "")
         }
     }
