@@ -297,7 +297,7 @@ class FragmentVipBindingImpl private constructor(
                 } else {
                     AhzyVipFragment.launchRenewalSign(page)
                 }
-            } else if (page.obtainViewModel().payChannelList.isEmpty()) {
+            } else if (page.obtainViewModel().oPayChannelEnableList.isEmpty()) {
                 Toaster.show(page, "\u6682\u65f6\u65e0\u6cd5\u652f\u4ed8")
             } else {
                 val goodInfo = page.obtainViewModel().oSelectGood.value?.goodInfo
@@ -311,7 +311,7 @@ class FragmentVipBindingImpl private constructor(
                     } else {
                         val observer = page.loginLauncherLazy.value
                         val loginContext = page.requireContext()
-                        AhzyLoginActivity.Companion.startLogin(observer, loginContext, LoginPayAction(goodInfo, page, null))
+                        AhzyLoginActivity.startLogin(observer, loginContext, LoginPayAction(goodInfo, page, null))
                     }
                 }
             }

@@ -22,9 +22,6 @@ open class AhzyVipViewModel(app: Application) : AndroidViewModel(app) {
 
     val oPayChannel = MutableLiveData<PayChannel>()
 
-    /** The enabled channels, under the name the pay button reads. */
-    val payChannelList: List<PayChannel> get() = oPayChannelEnableList
-
     init {
         goodList.firstOrNull()?.let { selectGood(it) }
         oPayChannel.value = oPayChannelEnableList.firstOrNull()
