@@ -13,6 +13,4 @@ object PermissionChecker {
      */
     fun hasPermissions(context: Context, permissions: List<String>): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
-
-    fun isGranted(context: Context, permissions: List<String>): Boolean = hasPermissions(context, permissions)
 }

@@ -5,12 +5,10 @@ import android.content.pm.ActivityInfo
 import android.graphics.Color
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.FragmentActivity
 import statusbar.StatusBarUtils
 
 /**
- * Window set-up of screens. Several callers name the same set-up differently: setup does the
- * status bar, setFullScreen the full-screen window; the other names hand on to them.
+ * Window set-up of screens: the status bar, full screen and orientation.
  */
 object ActivityUtils {
     /**
@@ -22,10 +20,6 @@ object ActivityUtils {
         StatusBarUtils.setLightMode(activity, true)
     }
 
-    fun initStatusBar(activity: Activity) = setup(activity)
-
-    fun configure(activity: FragmentActivity) = setup(activity)
-
     /**
      * Hides the status bar; the content takes the whole screen.
      */
@@ -33,8 +27,6 @@ object ActivityUtils {
         val window = activity.window
         WindowCompat.getInsetsController(window, window.decorView).hide(WindowInsetsCompat.Type.statusBars())
     }
-
-    fun initWindow(activity: Activity) = setFullScreen(activity)
 
     /**
      * Keeps the screen in portrait.

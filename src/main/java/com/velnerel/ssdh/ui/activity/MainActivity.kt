@@ -143,7 +143,7 @@ class MainActivity : AhzyMainActivity() {
 
         // 授权成功后执行的Lambda (定位操作)
         val onGranted = {
-            if (PermissionChecker.isGranted(this, permissions)) {
+            if (PermissionChecker.hasPermissions(this, permissions)) {
                 val locationResultHandler = LocationResultHandler.instance
                 val hasHandled = Ref.BooleanRef()
 
@@ -164,7 +164,7 @@ class MainActivity : AhzyMainActivity() {
         }
 
         // 未授权时先弹出权限说明弹窗
-        if (!PermissionChecker.isGranted(this, permissions)) {
+        if (!PermissionChecker.hasPermissions(this, permissions)) {
             // The explanation dialog appears only when permissions are missing, but the request
             // below is made either way.
             AhzyLib.beforePermissionRequest()

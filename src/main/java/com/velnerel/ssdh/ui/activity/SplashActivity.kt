@@ -27,9 +27,9 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ActivityUtils.initWindow(this)
+        ActivityUtils.setFullScreen(this)
 
-        ActivityUtils.initStatusBar(this)
+        ActivityUtils.setup(this)
 
         // Mirrors the splash progress value onto the seek bar for as long as this activity is
         // alive.

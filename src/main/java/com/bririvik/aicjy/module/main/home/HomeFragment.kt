@@ -29,7 +29,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ActivityUtils.configure(requireActivity())
+        ActivityUtils.setup(requireActivity())
 
         mViewBinding.page = this
         mViewBinding.viewModel = homeViewModel
