@@ -38,7 +38,7 @@ class MyApplication : Application() {
     }
 }
 
-// ===== Koin module: one `viewModel { ... }` line per view model the screens ask `by viewModel()` for =====
+// Koin module: Moshi and every view model the screens ask `by viewModel()` for.
 val appModule = module {
     single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
     viewModel { com.velnerel.ssdh.viewmodel.MainViewModel(androidApplication()) }
@@ -54,4 +54,3 @@ val appModule = module {
     viewModel { com.velnerel.ssdh.viewmodel.NavigationViewModel(androidApplication()) }
     viewModel { com.velnerel.ssdh.viewmodel.SearchLocationViewModel(androidApplication()) }
 }
-// ===== end of Koin module =====
