@@ -23,10 +23,6 @@ class AddCarViewModel(app: Application) : BaseViewModel(app) {
     val registrationDate = MutableLiveData<String>()
     val mileage = MutableLiveData<String>()
 
-    /** The mileage text as typed (AddCarTextListener); the same LiveData as mileage. */
-    val inputText: MutableLiveData<String>
-        get() = mileage
-
     /** Loads the car with carId and puts its values into the fields. */
     suspend fun loadCar() {
         car = withContext(Dispatchers.IO) { carDaoLazy.value.allCars().first { it.id == carId } }
