@@ -138,7 +138,7 @@ public class DialogSelectDateBindingImpl extends DialogSelectDateBinding {
         @Override
         public kotlin.Unit invoke() {
             com.velnerel.ssdh.ui.dialog.SelectDateDialog onClickListener = value;
-            // selectedDate is read at click time, not bind time. onConfirm runs before
+            // selectedDate is read at click time, not bind time. onConfirmListener runs before
             // dismiss(true), and value must be non-null here.
             onClickListener.getOnConfirmListener().invoke(onClickListener.getSelectedDate());
             onClickListener.dismiss(true);
