@@ -3,6 +3,7 @@ package com.velnerel.ssdh.ui.activity
 import android.Manifest
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.widget.tab.StableFragmentTabHost
@@ -92,8 +93,7 @@ class MainActivity : AhzyMainActivity() {
             tabHost.addTab(tabSpec)
         }
 
-        // 0 is LinearLayout.SHOW_DIVIDER_NONE.
-        tabHost.tabWidget.showDividers = 0
+        tabHost.tabWidget.showDividers = LinearLayout.SHOW_DIVIDER_NONE
         tabHost.setOnTabChangedListener(tabHelper.tabChangeListener)
         val currentIndex = tabHelper.currentIndex
         tabHost.currentTab = currentIndex

@@ -3,6 +3,7 @@ package com.velnerel.ssdh.ui.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -62,7 +63,7 @@ class SearchLocationActivity : BaseActivity<ActivitySearchLocationBinding, Searc
     private val defaultWords by lazy { intent.getStringExtra("intent_words_search") ?: "" }
 
     override fun getStatusBarColor(): Int {
-        return 0
+        return Color.TRANSPARENT
     }
 
     override fun initView() {
